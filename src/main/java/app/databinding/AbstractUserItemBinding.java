@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tordafen.reports.listeeeee.LUVM;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import p1.database.user.Users;
+
+/**
+ * Base for a user row bound from Users: a profile image, two icons and two text views.
+ */
+public abstract class AbstractUserItemBinding extends ViewDataBinding {
+
+   public static final int USER_BINDING_INDEX = 0;
+   public final TextView fullNameView;
+   public final ImageView imageView;
+   public final ImageView lockIcon;
+   public final CircleImageView profileImage;
+   public Users user;
+   public final TextView usernameView;
+
+
+   /**
+    * Parameter order is imageView, profileImage, lockIcon, full name text, username text.
+    * Subclasses must pass their slots in exactly this order.
+    */
+   public AbstractUserItemBinding(Object obj, View view, int localFieldCount, ImageView imageView, CircleImageView circleImageView, ImageView imageView2, TextView textView, TextView textView2) {
+      super(obj, view, localFieldCount);
+      this.imageView = imageView;
+      this.profileImage = circleImageView;
+      this.lockIcon = imageView2;
+      this.fullNameView = textView;
+      this.usernameView = textView2;
+   }
+
+   public abstract void setUser(Users user);
+
+   public abstract void setViewModel(LUVM luvm);
+}

@@ -1,0 +1,23 @@
+package app.detail
+
+import com.tordafen.reports.mediagosss.modelim.Media
+import p1.database.user.Users
+
+sealed class DetailEvent {
+
+    object Refresh : DetailEvent()
+
+    object Dismiss : DetailEvent()
+
+    data class OpenProfilPhoto(@JvmField val media: Media) : DetailEvent()
+
+    data class OpenStories(@JvmField val media: Media) : DetailEvent()
+
+    data class openUserList(
+        @JvmField val list: List<Users>,
+        @JvmField val head: String,
+        @JvmField val info: String,
+        @JvmField val isPremium: Boolean
+    ) : DetailEvent()
+
+}

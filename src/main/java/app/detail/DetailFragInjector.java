@@ -1,0 +1,10 @@
+package app.detail;
+
+import com.tordafen.reports.uudett.DetailFrag;
+
+/**
+ * InjectableFragment casts the result of f() to this type, so that object must implement it.
+ */
+public interface DetailFragInjector {
+    void inject(DetailFrag detailFrag);
+}

@@ -1,0 +1,143 @@
+package app.download;
+
+import app.functions.Function2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import bb.Intrinsics;
+
+import java.io.OutputStream;
+
+import me.BufferedSource;
+import me.RealBufferedSink;
+
+import app.coroutines.core.CoroutineScope;
+
+import va.DebugMetadata;
+import va.SuspendLambda;
+
+import wd.OkHttpClient;
+import wd.Request;
+import wd.Response;
+import wd.ResponseBody;
+
+import i8.AppUtils;
+
+import id.IoUtils;
+
+import pa.Unit;
+
+import ta.Continuation;
+
+/**
+ * Coroutine body that downloads the url into the shared Pictures folder through MediaStore and
+ * returns the new item's Uri.
+ */
+@DebugMetadata(c = "com.tordafen.reports.utils.DownloadFile$downloadQImage$2", f = "DownloadFile.kt", l = {}, m = "invokeSuspend")
+public final class QImageDownloader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Uri>, Object> {
+    public final DownloadFile downloadFile;
+    public final String baseName;
+    public final String url;
+
+    public QImageDownloader(DownloadFile downloadFile, String url, String fileName, Continuation $completion) {
+        super( 2, $completion );
+        this.downloadFile = downloadFile;
+        this.url = url;
+        this.baseName = fileName;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        Intrinsics.checkNotNullParameter( $completion, "completion" );
+        // Each invocation gets a fresh instance carrying the same captured arguments.
+        return (Continuation<Unit>) (Continuation) new QImageDownloader( downloadFile, url, baseName, $completion );
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            AppUtils.throwOnFailure( $result );
+            Response response;
+            String url = this.url;
+            String baseName = this.baseName;
+            // A millisecond suffix keeps names distinct, e.g. base "scan" at 12345 gives
+            // "scan12345.jpg".
+            String pictureName = baseName + System.currentTimeMillis() + ".jpg";
+
+            // Download the image
+            OkHttpClient httpClient = this.downloadFile.httpClient;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url( url );
+            // Blocking call that runs on the calling thread; any non-2xx response throws before a
+            // MediaStore row is created.
+            response = ((be.RealCall)httpClient.newCall( requestBuilder.build() )).execute();
+            if ( !response.isSuccessful() ) {
+                throw new RuntimeException( "OkHttp failed for some reason" );
+            } else {
+                // Add a specific media item.
+                ContentResolver resolver = this.downloadFile.context.getContentResolver();
+
+                Uri collection = downloadFile.imageContentUri;
+
+                ContentValues valuesTableA = new ContentValues();
+                valuesTableA.put( MediaStore.Images.Media.DISPLAY_NAME, pictureName );
+                valuesTableA.put( MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES );
+                valuesTableA.put( MediaStore.Images.Media.MIME_TYPE, "image/jpg" );
+                // IS_PENDING 1 hides the item from other apps while bytes are being written.
+                valuesTableA.put( MediaStore.Images.Media.IS_PENDING, 1 );
+                Uri itemUri = resolver.insert( collection, valuesTableA );
+                if ( itemUri == null ) {
+                    throw new RuntimeException( "MediaStore failed for some reason" );
+                } else {
+                    // Write the data, in this case bytes for a JPEG file.
+                    OutputStream outputStream = resolver.openOutputStream( itemUri );
+                    if ( outputStream != null ) {
+                        try {
+                            Intrinsics.checkNotNullExpressionValue( outputStream, "outputStream" );
+                            RealBufferedSink sink = (RealBufferedSink) IoUtils.buffer( IoUtils.sink( outputStream ) );
+                            ResponseBody body = response.body;
+                            BufferedSource source = (body != null) ? body.source() : null;
+                            // A missing body leaves an empty file, but the sink is still closed.
+                            if ( source != null )
+                                sink.writeAll( source );
+                            sink.close();
+                        } catch ( Throwable e ) {
+                            // The stream is closed with the error attached and the error rethrown,
+                            // so the item stays pending.
+                            AppUtils.closeFinally( outputStream, e );
+                            throw e;
+                        }
+                        AppUtils.closeFinally( outputStream, null );
+                    }
+                    // The values are cleared so the update changes only IS_PENDING.
+                    valuesTableA.clear();
+                    valuesTableA.put( MediaStore.Images.Media.IS_PENDING, 0 );
+                    resolver.update( itemUri, valuesTableA, (String) null, (String[]) null );
+                    return itemUri;
+                }
+            }
+        } catch ( Throwable thrown ) {
+            // Rethrows any throwable as is, without wrapping it.
+            throw sneakyThrow( thrown );
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Intrinsics.checkNotNullParameter( p2, "completion" );
+        // Builds a fresh instance and runs it at once.
+        return ((QImageDownloader) create( p1, (Continuation<?>) p2 ))
+                .invokeSuspend( Unit.a );
+    }
+
+    // Rethrows checked exceptions from the I/O calls unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.drawable;
+
+import android.graphics.drawable.Drawable;
+
+import b5.Options;
+import b5.ResourceDecoder;
+
+import e5.Resource;
+
+public class DrawableModelLoader implements ResourceDecoder<Drawable, Drawable> {
+
+    @Override
+    public Resource<Drawable> decode(Drawable model, int width, int height, Options options) {
+        // Wraps the drawable unchanged, ignoring width and height; a null model yields null.
+        if (model != null) {
+            return new SimpleDrawableResource(model);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean handles(Drawable model, Options options) {
+        return true;
+    }
+}

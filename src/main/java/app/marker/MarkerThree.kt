@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * No members; implementing it makes a type a MarkerBase.
+ */
+interface MarkerThree : MarkerBase

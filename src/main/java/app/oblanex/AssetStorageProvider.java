@@ -1,0 +1,34 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import app.core.InstanceProvider;
+import app.core.LazyValue;
+import app.core.LazyValues;
+import app.util.AppUtils;
+
+public final class AssetStorageProvider implements InstanceProvider {
+    public final InstanceProvider<Context> contextProvider;
+    public final InstanceProvider<LocalTestingPackService> fallbackProvider;
+    public final InstanceProvider<RemotePackService> sessionProvider;
+
+    public AssetStorageProvider(InstanceProvider<Context> contextProvider, InstanceProvider<RemotePackService> sessionProvider, InstanceProvider<LocalTestingPackService> fallbackProvider) {
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.fallbackProvider = fallbackProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider is cast to ContextProvider, so any other provider type fails here with
+        // ClassCastException.
+        Context context = ((ContextProvider) contextProvider).get();
+        // Both providers are wrapped lazily, so get() is only ever called on the one chosen below.
+        LazyValue sessionLazy = LazyValues.lazy(sessionProvider);
+        LazyValue fallbackLazy = LazyValues.lazy(fallbackProvider);
+        // Use the local testing implementation only when a local testing directory is configured
+        PackService service = LocalTestingConfig.getLocalTestingDir(context) == null ? (PackService) sessionLazy.get() : (PackService) fallbackLazy.get();
+        AppUtils.checkNotNull(service);
+        return service;
+    }
+}

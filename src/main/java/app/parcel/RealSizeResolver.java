@@ -1,0 +1,38 @@
+package app.parcel;
+
+public final class RealSizeResolver implements SizeResolver {
+
+    public final ParcelableBase size;
+
+    public RealSizeResolver(ParcelableBase size) {
+        bb.i_2.e(size, "size");
+        this.size = size;
+    }
+
+    @Override
+    public Object size(ta.d<? super ParcelableBase> continuation) {
+        // Returns the stored size at once and never suspends, so the continuation is unused.
+        return size;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RealSizeResolver)) return false;
+
+        RealSizeResolver other = (RealSizeResolver) o;
+
+        // Equality and hashCode both rest on size alone, which keeps them consistent.
+        return bb.i_2.a(size, other.size);
+    }
+
+    @Override
+    public int hashCode() {
+        return size.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RealSizeResolver(size=" + size + ')';
+    }
+}

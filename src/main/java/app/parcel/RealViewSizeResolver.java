@@ -1,0 +1,81 @@
+package app.parcel;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * A [SizeResolver] that wraps an existing [View] and resolves its size on a pre-draw pass.
+ *
+ * @property view
+ *   A View
+ * @property subtractPadding
+ *   Flag handed on to the size computation
+ */
+public final class RealViewSizeResolver<T extends View> implements ViewSizeResolver<T> {
+
+    public final T view;
+    public final boolean subtractPadding;
+
+    public RealViewSizeResolver(T view, boolean subtractPadding) {
+        super();
+        bb.i_2.e(view, "view");
+        this.view = view;
+        this.subtractPadding = subtractPadding;
+    }
+
+    @Override
+    public T view() {
+        return view;
+    }
+
+    @Override
+    public boolean subtractPadding() {
+        return subtractPadding;
+    }
+
+    // Returns the size at once if known, else suspends until a pre-draw pass yields one.
+    @Override
+    public Object size(ta.d<? super ParcelableBase> continuation) {
+        // Fast path: when a size is already available, no listener is registered.
+        Object size = v1.a.t(this);
+        if (size != null) return size;
+
+        pd.j_2<ParcelableBase> cont = new pd.j_2<>(i8.a.k2(continuation), 1);
+        cont.D();
+        // The observer captured here is the one both listeners later detach from. Calling
+        // getViewTreeObserver again later may return a different observer.
+        final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        final PreDrawListener preDrawListener = new PreDrawListener(this, viewTreeObserver, cont);
+        viewTreeObserver.addOnPreDrawListener(preDrawListener);
+        // The handler holds the same observer and listener that were registered, so ending the
+        // wait detaches exactly this listener.
+        cont.k(new RemovePreDrawListener(this, viewTreeObserver, preDrawListener));
+        Object result = cont.w();
+
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RealViewSizeResolver)) return false;
+        RealViewSizeResolver<?> other = (RealViewSizeResolver<?>) o;
+        if (!bb.i_2.a(view, other.view)) return false;
+        if (subtractPadding != other.subtractPadding) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = view.hashCode();
+        // The hash combines view and flag, the same two fields that equals compares.
+        result = 31 * result + Boolean.hashCode(subtractPadding);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RealViewSizeResolver(view=" +view+", subtractPadding="+subtractPadding+")";
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.parcel;
+
+/**
+ * Constants are declared in this order, and ordinal() and values() follow it.
+ */
+public enum Scale {
+    FILL,
+    FIT
+}

@@ -1,0 +1,11 @@
+package app.parcel;
+
+/**
+ * size takes a continuation and returns Object; implementations here return the size directly when
+ * it is known at once.
+ */
+public interface SizeResolver {
+    public Object size(ta.d<? super ParcelableBase> continuation);
+
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,22 @@
+package com.tordafen.reports.insta
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import interceptor.InstagramInterceptor
+import app.preferences.PreferencesStore
+import app.instagram.webview.SaveState
+
+class InstagramViewModel(
+    val repo: PreferencesStore,
+    val interceptor: InstagramInterceptor,
+) : ViewModel() {
+
+    /**
+     * Observed by WebViewInstaFragment through LoginStateObserver.
+     */
+    val loginState = MutableLiveData<SaveState>()
+    /**
+     * A var, so the first login page can be replaced.
+     */
+    var loginUrl = "https://www.instagram.com/accounts/login/"
+}

@@ -1,0 +1,54 @@
+package com.tordafen.reports.ttrrrccc
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import base.BaseFragment
+import com.tordafen.reports.R
+import com.tordafen.reports.analyse.AViewEvent
+import com.tordafen.reports.analyse.AViewModel
+import app.databinding.AnalyseBinding2
+import app.di.ListUserAction
+import app.di.MediaListUserAction
+import extensions.findNavController
+import extensions.observeEvents
+
+/**
+ * Shares AViewModel with the host activity, so events raised from other fragments of that activity
+ * reach this one as well.
+ */
+class FragTrack : BaseFragment(R.layout.frag_track) {
+
+    private val viewModel by activityViewModels<AViewModel>()
+
+    override fun bindViewModel() {
+        (binding as AnalyseBinding2?)?.setAnalyseModel(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeEvents(viewModel.noticeEvents, ::onEventListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroyBinding() {
+    }
+
+    /**
+     * If no nav controller is found, the event is dropped and nothing navigates. Both branches
+     * pass listId, head and info unchanged.
+     */
+    private fun onEventListener(event: AViewEvent) {
+        when (event) {
+            is AViewEvent.OpenUnlocked -> findNavController(this)?.navigate(
+                ListUserAction(event.listId, event.head, event.info))
+
+            is AViewEvent.OpenMinimal -> findNavController(this)?.navigate(
+                MediaListUserAction(event.listId, event.head, event.info))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package p1.network.respo.comments
+
+import androidx.annotation.Keep
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Keep preserves the synthetic default constructor that UserJsonAdapter fetches by reflection.
+ * Every default is null, so absent keys and JSON nulls read alike.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class User(
+
+    @Json(name = "is_private")
+    val isPrivate: Boolean? = null,
+
+    @Json(name = "full_name")
+    val fullName: String? = null,
+
+    @Json(name = "profile_pic_id")
+    val profilePicId: String? = null,
+
+    @Json(name = "pk")
+    val pk: Long? = null,
+
+    @Json(name = "latest_reel_media")
+    val latestReelMedia: Int? = null,
+
+    @Json(name = "profile_pic_url")
+    val profilePicUrl: String? = null,
+
+    @Json(name = "is_verified")
+    val isVerified: Boolean? = null,
+
+    @Json(name = "username")
+    val username: String? = null,
+
+    @Json(name = "story_reel_media_ids")
+    val storyReelMediaIds: List<Any?>? = null
+)

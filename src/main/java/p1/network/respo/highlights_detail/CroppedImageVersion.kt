@@ -1,0 +1,22 @@
+package p1.network.respo.highlights_detail
+
+import androidx.annotation.Keep
+import da.k_2
+import da.p_2
+
+/**
+ * All three properties default to null, so absent keys yield null.
+ */
+@Keep
+@p_2(generateAdapter = true)
+data class CroppedImageVersion(
+
+    @field:k_2(name = "width")
+    val width: Long? = null,
+
+    @field:k_2(name = "url")
+    val url: String? = null,
+
+    @field:k_2(name = "height")
+    val height: Long? = null
+)

@@ -1,0 +1,179 @@
+package p1.network.respo.highlights_detail
+
+import da.a0_2
+import da.o_2
+import da.t_2
+import da.x_2
+
+import ea.b
+
+import java.lang.reflect.Constructor
+
+/**
+ * Adding or reordering a property means updating options, the mask bits, the all-read constant and
+ * the constructor parameter types together.
+ */
+class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
+
+    /**
+     * Order matters: a name's position in this list is the index matched in the read loop and the
+     * bit it clears.
+     */
+    private val options: t_2.a = t_2.a.a(
+        "caption", "is_reel_media", "media_type", "id", "image_versions2", "pk",
+        "video_duration", "has_audio", "video_versions"
+    )
+
+    private val captionAdapter: o_2<Any> = moshi.d(Any::class.java, emptySet(), "caption")
+
+    private val isReelMediaAdapter: o_2<Boolean> = moshi.d(Boolean::class.javaObjectType, emptySet(), "isReelMedia")
+
+    private val mediaTypeAdapter: o_2<Long> = moshi.d(Long::class.javaObjectType, emptySet(), "mediaType")
+
+    private val idAdapter: o_2<String> = moshi.d(String::class.java, emptySet(), "id")
+
+    private val imageVersions2Adapter: o_2<ImageVersions2> = moshi.d(ImageVersions2::class.java, emptySet(), "imageVersions2")
+
+    private val videoDurationAdapter: o_2<Double> = moshi.d(Double::class.javaObjectType, emptySet(), "videoDuration")
+
+    private val videoVersionsAdapter: o_2<List<VideoVersionsItem>> = moshi.d(i8.a.g3(List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
+
+    /**
+     * Looked up once and reused. Two threads may both look it up, and either result is stored.
+     */
+    @Volatile
+    private var constructorRef: Constructor<ItemsItem>? = null
+
+    override fun a(reader: t_2): ItemsItem {
+        var caption: Any? = null
+        var isReelMedia: Boolean? = null
+        var mediaType: Long? = null
+        var id: String? = null
+        var imageVersions2: ImageVersions2? = null
+        var pk: String? = null
+        var videoDuration: Double? = null
+        var hasAudio: Boolean? = null
+        var videoVersions: List<VideoVersionsItem>? = null
+        // Each field read clears its bit; bits still set mark fields that take their default
+        var mask0 = -1
+
+        reader.d()
+
+        while (reader.B()) {
+            when (reader.d0(options)) {
+                -1 -> {
+                    reader.g0()
+                    reader.j0()
+                }
+
+                0 -> {
+                    caption = captionAdapter.a(reader)
+                    mask0 = mask0 and 1.inv().toInt()
+                }
+
+                1 -> {
+                    isReelMedia = isReelMediaAdapter.a(reader)
+                    mask0 = mask0 and 2.inv().toInt()
+                }
+
+                2 -> {
+                    mediaType = mediaTypeAdapter.a(reader)
+                    mask0 = mask0 and 4.inv().toInt()
+                }
+
+                3 -> {
+                    id = idAdapter.a(reader)
+                    mask0 = mask0 and 8.inv().toInt()
+                }
+
+                4 -> {
+                    imageVersions2 = imageVersions2Adapter.a(reader)
+                    mask0 = mask0 and 16.inv().toInt()
+                }
+
+                5 -> {
+                    // pk is also a String, so the id adapter serves both.
+                    pk = idAdapter.a(reader)
+                    mask0 = mask0 and 32.inv().toInt()
+                }
+
+                6 -> {
+                    videoDuration = videoDurationAdapter.a(reader)
+                    mask0 = mask0 and 64.inv().toInt()
+                }
+
+                7 -> {
+                    // hasAudio reuses the Boolean adapter of isReelMedia.
+                    hasAudio = isReelMediaAdapter.a(reader)
+                    mask0 = mask0 and 128.inv().toInt()
+                }
+
+                8 -> {
+                    videoVersions = videoVersionsAdapter.a(reader)
+                    mask0 = mask0 and 256.inv().toInt()
+                }
+            }
+        }
+        reader.l()
+
+        // All nine low bits cleared means every key was read, so the plain constructor suffices.
+        // If only id and pk arrive, mask0 is -1 with bits 8 and 32 cleared, 0xffffffd7, and the
+        // defaults path runs.
+        if (mask0 == 0xfffffe00.toInt()) {
+            return ItemsItem(
+                caption, isReelMedia, mediaType, id, imageVersions2, pk, videoDuration, hasAudio, videoVersions
+            )
+        } else {
+            // The trailing Int and b.c parameters take mask0 and null. Each bit still set makes
+            // its matching parameter use its default.
+            val localConstructor: Constructor<ItemsItem> = constructorRef ?: ItemsItem::class.java.getDeclaredConstructor(
+                Any::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType, String::class.java, ImageVersions2::class.java,
+                String::class.java, Double::class.javaObjectType, Boolean::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType, b.c
+            ).also { constructorRef = it }
+
+            return localConstructor.newInstance(
+                caption, isReelMedia, mediaType, id, imageVersions2, pk, videoDuration, hasAudio, videoVersions, mask0, null
+            )
+        }
+    }
+
+    override fun d(writer: x_2, value: ItemsItem?) {
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+
+        // Every property is written under its key, in the same order as options.
+        writer.d()
+
+        with(writer) {
+            I("caption")
+            captionAdapter.d(writer, value.caption)
+
+            I("is_reel_media")
+            isReelMediaAdapter.d(writer, value.isReelMedia)
+
+            I("media_type")
+            mediaTypeAdapter.d(writer, value.mediaType)
+
+            I("id")
+            idAdapter.d(writer, value.id)
+
+            I("image_versions2")
+            imageVersions2Adapter.d(writer, value.imageVersions2)
+
+            I("pk")
+            idAdapter.d(writer, value.pk)
+
+            I("video_duration")
+            videoDurationAdapter.d(writer, value.videoDuration)
+
+            I("has_audio")
+            isReelMediaAdapter.d(writer, value.hasAudio)
+            I("video_versions")
+            videoVersionsAdapter.d(writer, value.videoVersions)
+            r()
+        }
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(ItemsItem)"
+    }
+}

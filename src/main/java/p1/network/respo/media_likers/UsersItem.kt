@@ -1,0 +1,41 @@
+package p1.network.respo.media_likers
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * pk is a Long while latestReelMedia is an Int. storyReelMediaIds is an untyped List<Any>, so its
+ * elements keep whatever type the reader produces.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class UsersItem(
+
+	@Json(name="is_private")
+	val isPrivate: Boolean? = null,
+
+	@Json(name="full_name")
+	val fullName: String? = null,
+
+	@Json(name="profile_pic_id")
+	val profilePicId: String? = null,
+
+	@Json(name="pk")
+	val pk: Long? = null,
+
+	@Json(name="latest_reel_media")
+	val latestReelMedia: Int? = null,
+
+	@Json(name="profile_pic_url")
+	val profilePicUrl: String? = null,
+
+	@Json(name="is_verified")
+	val isVerified: Boolean? = null,
+
+	@Json(name="username")
+	val username: String? = null,
+
+	@Json(name="story_reel_media_ids")
+	val storyReelMediaIds: List<Any>? = null
+)

@@ -1,0 +1,15 @@
+package p1.network.respo.story
+
+import androidx.annotation.Keep
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field defaults to null, so an absent "uri" key yields null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ThumbnailImage(
+    @field:Json(name="uri")
+	val uri: String? = null
+)

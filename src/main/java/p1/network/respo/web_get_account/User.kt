@@ -1,0 +1,102 @@
+package p1.network.respo.web_get_account
+
+import androidx.annotation.Keep
+import da.Json
+import da.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class User(
+    @Json(name = "is_private")
+    val isPrivate: Boolean? = null,
+    @Json(name = "edge_felix_video_timeline")
+    val edgeFelixVideoTimeline: EdgeFelixVideoTimeline? = null,
+    @Json(name = "has_ar_effects")
+    val hasArEffects: Boolean? = null,
+    @Json(name = "is_business_account")
+    val isBusinessAccount: Boolean? = null,
+    @Json(name = "category_name")
+    val categoryName: Any? = null,
+    @Json(name = "edge_related_profiles")
+    val edgeRelatedProfiles: EdgeRelatedProfiles? = null,
+    @Json(name = "has_requested_viewer")
+    val hasRequestedViewer: Boolean? = null,
+    @Json(name = "hide_like_and_view_counts")
+    val hideLikeAndViewCounts: Boolean? = null,
+    @Json(name = "connected_fb_page")
+    val connectedFbPage: Any? = null,
+    @Json(name = "category_enum")
+    val categoryEnum: Any? = null,
+    @Json(name = "has_channel")
+    val hasChannel: Boolean? = null,
+    @Json(name = "followed_by_viewer")
+    val followedByViewer: Boolean? = null,
+    @Json(name = "external_url_linkshimmed")
+    val externalUrlLinkshimmed: Any? = null,
+    @Json(name = "external_url")
+    val externalUrl: Any? = null,
+    @Json(name = "business_phone_number")
+    val businessPhoneNumber: Any? = null,
+    @Json(name = "business_category_name")
+    val businessCategoryName: Any? = null,
+    @Json(name = "profile_pic_url_hd")
+    val profilePicUrlHd: String? = null,
+    @Json(name = "id")
+    val id: String? = null,
+    @Json(name = "requested_by_viewer")
+    val requestedByViewer: Boolean? = null,
+    @Json(name = "profile_pic_url")
+    val profilePicUrl: String? = null,
+    @Json(name = "follows_viewer")
+    val followsViewer: Boolean? = null,
+    @Json(name = "is_professional_account")
+    val isProfessionalAccount: Boolean? = null,
+    @Json(name = "edge_media_collections")
+    val edgeMediaCollections: EdgeMediaCollections? = null,
+    @Json(name = "should_show_category")
+    val shouldShowCategory: Boolean? = null,
+    @Json(name = "edge_saved_media")
+    val edgeSavedMedia: EdgeSavedMedia? = null,
+    @Json(name = "edge_follow")
+    val edgeFollow: EdgeFollow? = null,
+    @Json(name = "restricted_by_viewer")
+    val restrictedByViewer: Any? = null,
+    @Json(name = "blocked_by_viewer")
+    val blockedByViewer: Boolean? = null,
+    @Json(name = "biography")
+    val biography: String? = null,
+    @Json(name = "is_verified")
+    val isVerified: Boolean? = null,
+    @Json(name = "has_blocked_viewer")
+    val hasBlockedViewer: Boolean? = null,
+    @Json(name = "country_block")
+    val countryBlock: Boolean? = null,
+    @Json(name = "is_joined_recently")
+    val isJoinedRecently: Boolean? = null,
+    @Json(name = "full_name")
+    val fullName: String? = null,
+    @Json(name = "has_clips")
+    val hasClips: Boolean? = null,
+    @Json(name = "highlight_reel_count")
+    val highlightReelCount: Int? = null,
+    @Json(name = "business_contact_method")
+    val businessContactMethod: Any? = null,
+    @Json(name = "overall_category_name")
+    val overallCategoryName: Any? = null,
+    @Json(name = "edge_followed_by")
+    val edgeFollowedBy: EdgeFollowedBy? = null,
+    @Json(name = "fbid")
+    val fbid: String? = null,
+    @Json(name = "edge_owner_to_timeline_media")
+    val edgeOwnerToTimelineMedia: EdgeOwnerToTimelineMedia? = null,
+    @Json(name = "business_email")
+    val businessEmail: Any? = null,
+    @Json(name = "should_show_public_contacts")
+    val shouldShowPublicContacts: Boolean? = null,
+    @Json(name = "has_guides")
+    val hasGuides: Boolean? = null,
+    @Json(name = "edge_mutual_followed_by")
+    val edgeMutualFollowedBy: EdgeMutualFollowedBy? = null,
+    @Json(name = "username")
+    val username: String? = null
+)
