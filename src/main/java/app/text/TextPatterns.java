@@ -2,7 +2,7 @@ package app.text;
 
 import androidx.annotation.NonNull;
 
-import regex.Regex;
+import kotlin.text.Regex;
 
 /**
  * Holder for regular expressions reused across text handling.

@@ -2,8 +2,9 @@ package app.version
 
 import java.io.DataInputStream
 import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
-class Version(vararg numbers : Int) : kc.a(*numbers) {
+class Version(vararg numbers : Int) : BinaryVersion(*numbers) {
 
     companion object {
         fun read(stream : InputStream) : Version {
