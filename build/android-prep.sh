@@ -26,7 +26,7 @@ for aar in "$target"/aar-files/*.aar; do
   fi
   if [ ! -f "$classes/.aar-$name" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && extract "$jar" '*.class' "$classes"
+      [ -f "$jar" ] && extract "$jar" '*.class' "$classes" && extract "$jar" 'META-INF/*.kotlin_module' "$classes"
     done
     touch "$classes/.aar-$name"
   fi

@@ -19,22 +19,22 @@ public final class GoldDiagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Options 1, 2 and 3 map to the three purchases. Null or any other value does nothing. The
-        // host from diag.v0() must be an ActivityMy.
-        Integer i = GoldFragDiag.getViewModel(diag).selectedOption.getValue();
+        // host from diag.requireActivity() must be an ActivityMy.
+        Integer i = GoldFragDiag.getViewModel(diag).getState().getValue();
         if (i != null && i == 1) {
-            diag.getBillingHelper().purchaseFirstOption(((ActivityMy) diag.v0()));
+            diag.getBillingHelper().launchPurchaseB(((ActivityMy) diag.requireActivity()));
             return;
         }
 
-        Integer i2 = GoldFragDiag.getViewModel(diag).selectedOption.getValue();
+        Integer i2 = GoldFragDiag.getViewModel(diag).getState().getValue();
         if (i2 != null && i2 == 2) {
-            diag.getBillingHelper().purchaseSecondOption(((ActivityMy) diag.v0()));
+            diag.getBillingHelper().launchPurchaseA(((ActivityMy) diag.requireActivity()));
             return;
         }
 
-        Integer i3 = GoldFragDiag.getViewModel(diag).selectedOption.getValue();
+        Integer i3 = GoldFragDiag.getViewModel(diag).getState().getValue();
         if (i3 != null && i3 == 3) {
-            diag.getBillingHelper().purchaseThirdOption(((ActivityMy) diag.v0()));
+            diag.getBillingHelper().launchPurchaseC(((ActivityMy) diag.requireActivity()));
         }
     }
 }

@@ -15,8 +15,9 @@ import app.ui.base.BindingFragment;
 import com.tordafen.reports.premmmmm.GoldFragDiag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base with a lazily built component, a wrapped context and one-time injection. The cast
@@ -53,7 +54,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((GoldFragDiagInjector) generatedComponent()).inject((GoldFragDiag) this);
@@ -69,13 +70,11 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
 
     @Override
     public void onAttach(Activity activity) {
-        // Setting mCalled directly, instead of calling super, satisfies the fragment framework's
-        // check that the super method ran.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, or when a later attach targets the same activity the
         // existing wrapper belongs to.
-        i8.a.J(wrapper == null ||
+        Preconditions.checkState(wrapper == null ||
                         FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -88,7 +87,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment rather than the
         // bare host.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -99,6 +98,6 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i8.a.r1(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -32,7 +32,7 @@ class FollowerAnalyse {
 
 
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.error(e)
         }
     }
 
@@ -50,7 +50,7 @@ class FollowerAnalyse {
 
 
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.error(e)
         }
     }
 

@@ -2,15 +2,19 @@ package app.args;
 
 import android.os.Bundle;
 
-public final class FragLUArgs implements y1.d {
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragLUArgs implements NavArgs {
     public final String listId;
     public final String head;
     public final String info;
 
     public FragLUArgs(String listId, String head, String info) {
-        bb.i_2.e(listId, "listId");
-        bb.i_2.e(head, "head");
-        bb.i_2.e(info, "info");
+        Intrinsics.checkNotNullParameter(listId, "listId");
+        Intrinsics.checkNotNullParameter(head, "head");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.listId = listId;
         this.head = head;
         this.info = info;
@@ -21,7 +25,7 @@ public final class FragLUArgs implements y1.d {
      * throw IllegalArgumentException naming the argument.
      */
     public static final FragLUArgs fromBundle(Bundle bundle) {
-        bb.i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so values parceled in the bundle can be
         // resolved.
         bundle.setClassLoader(FragLUArgs.class.getClassLoader());
@@ -60,9 +64,9 @@ public final class FragLUArgs implements y1.d {
                 FragLUArgs other = (FragLUArgs) o;
                 // All three fields are compared, and hashCode combines the same three, so equal
                 // args hash equally.
-                if (bb.i_2.a(listId, other.listId) &&
-                        bb.i_2.a(head, other.head) &&
-                        bb.i_2.a(info, other.info)) {
+                if (Intrinsics.areEqual(listId, other.listId) &&
+                        Intrinsics.areEqual(head, other.head) &&
+                        Intrinsics.areEqual(info, other.info)) {
                     return true;
                 }
             }

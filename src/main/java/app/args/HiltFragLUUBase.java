@@ -7,18 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tordafen.reports.listeeeee.FragLUU;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.ViewBindingFragment;
 
-public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends u1.n0_2>
+public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends ViewModel>
         extends ViewBindingFragment<B, M>
-        implements la.b {
+        implements GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public volatile ja.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
 
     // boolean is initialized with false value by default
@@ -34,29 +39,29 @@ public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends u1.n0
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            // This must be super.o(), because this class's o() returns componentContext, which is
-            // still null here.
-            Context context = super.o();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // This must be super.getContext(), because this class's getContext() returns
+            // componentContext, which is still null here.
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The casts throw ClassCastException if the component does not implement
             // FragLUUComponent or this is not a FragLUU.
             if (!injected) {
                 injected = true;
-                ((FragLUUComponent) f()).injectFragLUU((FragLUU) this);
+                ((FragLUUComponent) generatedComponent()).injectFragLUU((FragLUU) this);
             }
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        K = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A context that is already wrapped must belong to the same activity, or the check below
         // fails.
         ContextWrapper contextWrapper = componentContext;
 
         // A retained fragment must not be attached to a different activity.
-        i8.a.J(contextWrapper == null
-                || ja.f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -64,42 +69,42 @@ public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends u1.n0
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater b0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so views inflated for this fragment see the fragment-bound
         // context.
-        LayoutInflater inflater = x();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return componentContext;
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager to other threads, and
         // the lock keeps creation to one instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ja.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public u1.p0_2.b p() {
-        return i8.a.r1(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,9 +3,11 @@ package app.args;
 import com.tordafen.reports.listeeeee.FragMLU;
 import com.google.android.material.tabs.TabLayout;
 
-import d2.StoriesListAdapter;
+import app.list.LUAdapter;
 
-public final class MLUTabSelectedListener implements TabLayout.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MLUTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final FragMLU fragment;
 
@@ -14,33 +16,33 @@ public final class MLUTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
-        StoriesListAdapter a;
-        if (tab != null && tab.d == 0) {
-            a = fragment.userListAdapter;
-            // When the adapter is unset, the branch ends in a throw, so k is never reached with a
-            // null adapter.
+    public void onTabSelected(TabLayout.Tab tab) {
+        LUAdapter a;
+        if (tab != null && tab.getPosition() == 0) {
+            a = fragment.getListAdapter();
+            // When the adapter is unset, the branch ends in a throw, so submitList is never reached
+            // with a null adapter.
             if (a == null) {
-                bb.i_2.l("userListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         } else {
-            a = fragment.userListAdapter;
+            a = fragment.getListAdapter();
             if (a == null) {
-                bb.i_2.l("userListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         }
-        // k is called with null whichever tab was selected.
-        a.k(null);
+        // The list is cleared whichever tab was selected.
+        a.submitList(null);
     }
 
     /**
      * The other two callbacks do nothing.
      */
     @Override
-    public void a(TabLayout.g tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.g tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 }

@@ -1,19 +1,20 @@
 package app.detail
 
 import com.tordafen.reports.uudett.model.Profile
+import logging.Logger
 import p1.database.favourite.Favourites
 
 class ChangeFavouriteCoroutine(
     private val viewModel: DetailViewModel,
     private val profile: Profile
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
 
             // Runs only when satinAlimCache is true; false or unset posts Refresh instead.
-            if (viewModel.satinAlimCache.value == true) {
+            if (viewModel.satinAlimCache.premium == true) {
 
                 // A null favourites value means the profile is not stored yet, so it is inserted;
                 // otherwise it is deleted by pk. A null pk throws and is only logged.
@@ -22,17 +23,17 @@ class ChangeFavouriteCoroutine(
                     viewModel.favouritesRepository.favouritesDao.insert(
                         Favourites(
                             username = profile.username,
-                            full_name = profile.full_name,
-                            is_private = profile.is_private,
-                            is_verified = profile.is_verified,
+                            fullName = profile.full_name,
+                            isPrivate = profile.is_private,
+                            isVerified = profile.is_verified,
                             pk = profile.pk!!,
-                            profile_pic_url = profile.profile_pic_url
+                            profilePicUrl = profile.profile_pic_url
                         )
                     )
 
                 } else {
 
-                    viewModel.favouritesRepository.favouritesDao.delete(profile.pk!!)
+                    viewModel.favouritesRepository.favouritesDao.deleteByPk(profile.pk!!)
 
                 }
 
@@ -44,7 +45,7 @@ class ChangeFavouriteCoroutine(
 
         } catch (e: Exception) {
 
-            df.a.b(e)
+            Logger.error(e)
 
         }
 

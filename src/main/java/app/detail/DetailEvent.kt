@@ -13,6 +13,8 @@ sealed class DetailEvent {
 
     data class OpenStories(@JvmField val media: Media) : DetailEvent()
 
+    data class OpenMedia(@JvmField val media: Media) : DetailEvent()
+
     data class openUserList(
         @JvmField val list: List<Users>,
         @JvmField val head: String,

@@ -2,17 +2,15 @@ package app.detail;
 
 import android.os.Bundle;
 
-import bb.i_2;
+import androidx.navigation.NavArgs;
 
-import util.StringUtils;
-
-import y1.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the detail screen; userId is the only field, so two instances with the
  * same id are equal and hash alike.
  */
-public final class DetailFragArgs implements d {
+public final class DetailFragArgs implements NavArgs {
     public final long userId;
 
     public DetailFragArgs(long userId) {
@@ -20,7 +18,7 @@ public final class DetailFragArgs implements d {
     }
 
     public static final DetailFragArgs fromBundle(Bundle bundle) {
-        i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before anything is read from the bundle.
         bundle.setClassLoader(DetailFragArgs.class.getClassLoader());
         // A missing key throws, because there is no default to fall back on.
@@ -52,7 +50,7 @@ public final class DetailFragArgs implements d {
 
     @Override
     public String toString() {
-        StringBuilder s = StringUtils.newBuilder("DetailFragArgs(userId=");
+        StringBuilder s = new StringBuilder("DetailFragArgs(userId=");
         s.append(this.userId);
         s.append(")");
         return s.toString();

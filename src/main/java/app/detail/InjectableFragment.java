@@ -7,21 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tordafen.reports.uudett.DetailFrag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.ViewBindingFragment;
 
-import u1.n0_2;
-import u1.p0_2;
-
-public abstract class InjectableFragment<B extends ViewDataBinding, M extends n0_2> extends ViewBindingFragment<B, M> implements la.b {
+public abstract class InjectableFragment<B extends ViewDataBinding, M extends ViewModel> extends ViewBindingFragment<B, M> implements GeneratedComponentManager {
     /**
      * volatile is needed so a thread that skips the lock sees a fully built manager.
      */
-    public volatile ja.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,64 +37,64 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends n0
         // The wrapper is created at most once, and injection runs only on that first call, so
         // repeated attach callbacks do not inject again.
         if (this.contextWrapper == null) {
-            Context o = super.o();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(o, this);
+            Context o = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(o, this);
             if (!this.injected) {
                 this.injected = true;
-                ((DetailFragInjector) f()).inject((DetailFrag) this);
+                ((DetailFragInjector) generatedComponent()).inject((DetailFrag) this);
             }
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        K = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         boolean valid = false;
-        // valid is true only when no wrapper exists yet or ja.f.b(wrapper) is this same activity.
+        // valid is true only when no wrapper exists yet or findActivity(wrapper) is this same activity.
         // The message passed with it covers attaching again to a different Context.
-        if (wrapper == null || ja.f.b(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             valid = true;
         }
-        i8.a.J(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater x = x();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater x = super.onGetLayoutInflater(bundle);
         // Every call wraps a new FragmentContextWrapper around the inflater's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(x, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(x, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // This is null until injectIfNeeded has run.
         return this.contextWrapper;
     }
 
-    @Override // la.b
-    public final Object f() {
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ja.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public p0_2.b p() {
-        return i8.a.r1(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

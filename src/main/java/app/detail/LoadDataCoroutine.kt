@@ -7,7 +7,7 @@ class LoadDataCoroutine(
     suspend operator fun invoke() {
 
         // Runs when satinAlimCache is true or unset; false only marks both lists as loaded.
-        if (viewModel.satinAlimCache.value != false) {
+        if (viewModel.satinAlimCache.premium != false) {
 
             // Lists are only loaded for accounts below these follower/following counts
             if (viewModel.profileData.value!!.follower_count_number!! < 10_000 && viewModel.profileData.value!!.following_count_number!! < 3_000) {

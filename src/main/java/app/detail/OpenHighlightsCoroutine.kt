@@ -3,15 +3,16 @@ package app.detail
 import com.tordafen.reports.mediagosss.modelim.Item
 import com.tordafen.reports.mediagosss.modelim.Media
 import com.squareup.moshi.Moshi
+import logging.Logger
 import org.json.JSONObject
 import p1.network.respo.highlights_detail.ReelContent
 
 class OpenHighlightsCoroutine(
     private val viewModel: DetailViewModel,
     private val reelId: String,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
 
@@ -42,7 +43,7 @@ class OpenHighlightsCoroutine(
             viewModel.events.postValue(DetailEvent.OpenStories(Media(map, map.size)))
 
         } catch (e: Exception) {
-            df.a.b(e)
+            Logger.error(e)
             viewModel.listState.postValue(RequestState.Failure)
         }
 

@@ -1,13 +1,14 @@
 package app.detail
 
 import com.tordafen.reports.uudett.model.Profile
+import logging.Logger
 
 class OpenProfilePictureCoroutine(
     private val viewModel: DetailViewModel,
     private val profile: Profile,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
 
         try {
 
@@ -15,7 +16,7 @@ class OpenProfilePictureCoroutine(
             viewModel.events.postValue(DetailEvent.OpenProfilPhoto(viewModel.profilePictureMapper.map(profile)))
 
         } catch (e: Exception) {
-            df.a.b(e)
+            Logger.error(e)
         }
 
     }

@@ -1,59 +1,67 @@
 package app.detail;
 
-import app.functions.p_2;
-
 import com.tordafen.reports.mediagosss.modelim.Media;
 
-import app.coroutines.core.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import logging.Logger;
 
 /**
  * Coroutine body that posts an OpenStories event for the view model's current media.
  */
-@va.e(c = "com.tordafen.reports.uudett.DetailViewModel$OpenUserStories$1", f = "DetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OpenUserStoriesFn extends va.h implements p_2<d0_2, ta.d<? super pa.p_2>, Object> {
+@DebugMetadata(c = "com.tordafen.reports.uudett.DetailViewModel$OpenUserStories$1", f = "DetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OpenUserStoriesFn extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DetailViewModel viewModel;
 
-    public OpenUserStoriesFn(DetailViewModel detailViewModel, ta.d continuation) {
+    public OpenUserStoriesFn(DetailViewModel detailViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = detailViewModel;
     }
 
     @Override
-    public final ta.d<pa.p_2> d(Object obj, ta.d<?> continuation) {
-        bb.i_2.e(continuation, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each new continuation gets a fresh instance bound to the same view model.
         return new OpenUserStoriesFn(this.viewModel, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        ta.d continuation = (ta.d) completion;
-        bb.i_2.e(continuation, "completion");
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         DetailViewModel detailViewModel = this.viewModel;
-        continuation.c();
-        pa.p_2 unit = pa.p_2.a;
-        i8.a.f4(unit);
+        continuation.getContext();
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         try {
-            Media media = detailViewModel.media;
+            Media media = detailViewModel.getMedia();
             // When media is null, null is posted instead of an event. Exceptions are passed to
-            // df.a.b rather than propagated, so the coroutine still returns unit.
-            detailViewModel.events.j(media != null ? new DetailEvent.OpenStories(media) : null);
+            // Logger.error rather than propagated, so the coroutine still returns unit.
+            detailViewModel.getEvents().postValue(media != null ? new DetailEvent.OpenStories(media) : null);
         } catch (Exception e) {
-            df.a.b(e);
+            Logger.error(e);
         }
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        i8.a.f4(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
-            Media media = this.viewModel.media;
+            Media media = this.viewModel.getMedia();
             // Same body as h. A null media posts null.
-            this.viewModel.events.j(media != null ? new DetailEvent.OpenStories(media) : null);
+            this.viewModel.getEvents().postValue(media != null ? new DetailEvent.OpenStories(media) : null);
         } catch (Exception e) {
-            df.a.b(e);
+            Logger.error(e);
         }
-        return pa.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,18 @@
 package app.di;
 
-import aa.t_2;
-import aa.w_2;
-
-import af.b0_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import app.analysis.AnalyseHelper;
-import app.analysis.AnalyzeUsers;
-import app.analysis.DailyAnalyse;
-import app.analysis.PostsAnalyse;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import analyzer.CommentRepository;
+import analyzer.LikeRepository;
+import analyzer.PostRepository;
 import app.analyzer.FollowerAnalyse;
 import app.billing.BillingHelper;
 import app.billing.SatinAlimCache;
@@ -32,7 +30,6 @@ import app.repository.WebRepository;
 import app.service.InstagramService;
 import app.service.WebService;
 import app.storage.LocalStorage;
-import app.stories.UserStoriesMapper;
 import app.users.dao.UsersDao;
 import app.users.dao.UsersRepository;
 
@@ -69,77 +66,102 @@ import com.tordafen.reports.uudett.DetailFrag;
 import com.tordafen.reports.who123.FragProfilimeBakanlar;
 import com.tordafen.reports.who123.WhoViewedViewModel;
 
+import com.google.common.base.Preconditions;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
-import u1.j0_2;
-import u1.n0_2;
+import javax.inject.Provider;
 
-import wd.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import mapper.UserStoriesMapper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the whole application. Each cached dependency lives in a volatile slot that
- * starts as its own ma.b object. A provider locks on that object, reads the slot again under the
- * lock, and builds the instance only if the slot still holds the ma.b object. After the slot is
+ * starts as its own MemoizedSentinel object. A provider locks on that object, reads the slot again under the
+ * lock, and builds the instance only if the slot still holds the sentinel. After the slot is
  * replaced, the fast path returns without locking. Each slot therefore has its own lock, and
  * `volatile` publishes the finished instance to threads that never lock.
  */
 public final class AppComponent2 extends AppComponent {
-  // Each slot starts as an ma.b sentinel and is replaced by its instance on first use (double-checked).
-  public volatile Object sharedPreferences = new ma.b();
+  // Each slot starts as a MemoizedSentinel and is replaced by its instance on first use (double-checked).
+  public volatile Object sharedPreferences = new MemoizedSentinel();
 
-  public volatile Object satinAlimCache = new ma.b();
+  public volatile Object satinAlimCache = new MemoizedSentinel();
 
-  public volatile Object billingHelper = new ma.b();
+  public volatile Object billingHelper = new MemoizedSentinel();
 
-  public volatile Object mediaRepository = new ma.b();
+  public volatile Object mediaRepository = new MemoizedSentinel();
 
-  public volatile Object instagramInterceptor = new ma.b();
+  public volatile Object instagramInterceptor = new MemoizedSentinel();
 
-  public volatile Object logoutManager = new ma.b();
+  public volatile Object logoutManager = new MemoizedSentinel();
 
-  public volatile Object loggingInterceptor = new ma.b();
+  public volatile Object loggingInterceptor = new MemoizedSentinel();
 
-  public volatile Object downloadClient = new ma.b();
+  public volatile Object downloadClient = new MemoizedSentinel();
 
-  public volatile Object downloadFile = new ma.b();
+  public volatile Object downloadFile = new MemoizedSentinel();
 
-  public volatile Object localStorage = new ma.b();
+  public volatile Object localStorage = new MemoizedSentinel();
 
-  public volatile Object instagramClient = new ma.b();
+  public volatile Object instagramClient = new MemoizedSentinel();
 
-  public volatile Object retrofit = new ma.b();
+  public volatile Object retrofit = new MemoizedSentinel();
 
-  public volatile Object instagramService = new ma.b();
+  public volatile Object instagramService = new MemoizedSentinel();
 
-  public volatile Object apiRepository = new ma.b();
+  public volatile Object apiRepository = new MemoizedSentinel();
 
-  public volatile Object database = new ma.b();
+  public volatile Object database = new MemoizedSentinel();
 
-  public volatile Object usersDao = new ma.b();
+  public volatile Object usersDao = new MemoizedSentinel();
 
-  public volatile Object usersRepository = new ma.b();
+  public volatile Object usersRepository = new MemoizedSentinel();
 
-  public volatile Object favouritesDao = new ma.b();
+  public volatile Object favouritesDao = new MemoizedSentinel();
 
-  public volatile Object favouritesRepository = new ma.b();
+  public volatile Object favouritesRepository = new MemoizedSentinel();
 
-  public volatile Object myServiceInterceptorWebInstagram = new ma.b();
+  public volatile Object myServiceInterceptorWebInstagram = new MemoizedSentinel();
 
-  public volatile Object webClient = new ma.b();
+  public volatile Object webClient = new MemoizedSentinel();
 
-  public volatile Object webRetrofit = new ma.b();
+  public volatile Object webRetrofit = new MemoizedSentinel();
 
-  public volatile Object webService = new ma.b();
+  public volatile Object webService = new MemoizedSentinel();
 
-  public volatile Object webRepository = new ma.b();
+  public volatile Object webRepository = new MemoizedSentinel();
 
   /**
    * Application wrapper from the Builder. The SharedPreferences, the logging level, the database
    * and the download and storage helpers all read the context from it.
    */
-  public final ka.a application;
+  public final ApplicationContextModule application;
 
-  private AppComponent2(ka.a application) {
+  private AppComponent2(ApplicationContextModule application) {
     this.application = application;
   }
 
@@ -150,22 +172,22 @@ public final class AppComponent2 extends AppComponent {
    */
   public static BillingHelper provideBillingHelper(AppComponent2 component) {
     Object instance = component.billingHelper;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       // Re-read under the lock: another thread may have replaced the slot between the first read
       // and acquiring the lock.
       synchronized (instance) {
         instance = component.billingHelper;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // The PreferencesStore is a new wrapper, but the BillingHelper built here is cached. It
           // therefore keeps that one wrapper for the life of the component.
           PreferencesStore sRepo = component.provideSRepository();
           SatinAlimCache satinAlimCache = component.provideSatinAlimCache();
-          bb.i_2.e(sRepo, "sRepo");
-          bb.i_2.e(satinAlimCache, "satinAlimCache");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(satinAlimCache, "satinAlimCache");
           BillingHelper billingHelper = new BillingHelper(sRepo, satinAlimCache);
-          ma.a.a(component.billingHelper, billingHelper);
+          DoubleCheck.reentrantCheck(component.billingHelper, billingHelper);
           // Assign only after construction has finished. A reader of the volatile slot then sees
-          // either the ma.b object or a complete BillingHelper, never a partly built one.
+          // either the sentinel or a complete BillingHelper, never a partly built one.
           component.billingHelper = billingHelper;
           instance = billingHelper;
         }
@@ -176,14 +198,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static MediaRepository provideMediaRepository(AppComponent2 component) {
     Object instance = component.mediaRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.mediaRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           PreferencesStore sRepo = component.provideSRepository();
-          bb.i_2.e(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
           MediaRepository mediaRepository = new MediaRepository(sRepo);
-          ma.a.a(component.mediaRepository, mediaRepository);
+          DoubleCheck.reentrantCheck(component.mediaRepository, mediaRepository);
           component.mediaRepository = mediaRepository;
           instance = mediaRepository;
         }
@@ -194,14 +216,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static ApiRepository provideApiRepository(AppComponent2 component) {
     Object instance = component.apiRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.apiRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           InstagramService service = component.provideInstagramService();
-          bb.i_2.e(service, "service");
+          Intrinsics.checkNotNullParameter(service, "service");
           ApiRepository apiRepository = new ApiRepository(service);
-          ma.a.a(component.apiRepository, apiRepository);
+          DoubleCheck.reentrantCheck(component.apiRepository, apiRepository);
           component.apiRepository = apiRepository;
           instance = apiRepository;
         }
@@ -212,14 +234,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static UsersRepository provideUsersRepository(AppComponent2 component) {
     Object instance = component.usersRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.usersRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           UsersDao usersDao = component.provideUsersDao();
-          bb.i_2.e(usersDao, "usersDao");
+          Intrinsics.checkNotNullParameter(usersDao, "usersDao");
           UsersRepository usersRepository = new UsersRepository(usersDao);
-          ma.a.a(component.usersRepository, usersRepository);
+          DoubleCheck.reentrantCheck(component.usersRepository, usersRepository);
           component.usersRepository = usersRepository;
           instance = usersRepository;
         }
@@ -234,14 +256,14 @@ public final class AppComponent2 extends AppComponent {
    */
   public static FavouritesState provideFavouritesRepository(AppComponent2 component) {
     Object instance = component.favouritesRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.favouritesRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           FavouritesDao favouritesDao = component.provideFavouritesDao();
-          bb.i_2.e(favouritesDao, "favouritesDao");
+          Intrinsics.checkNotNullParameter(favouritesDao, "favouritesDao");
           FavouritesState favouritesState = new FavouritesState(favouritesDao);
-          ma.a.a(component.favouritesRepository, favouritesState);
+          DoubleCheck.reentrantCheck(component.favouritesRepository, favouritesState);
           component.favouritesRepository = favouritesState;
           instance = favouritesState;
         }
@@ -256,16 +278,16 @@ public final class AppComponent2 extends AppComponent {
    */
   public static LogoutManager provideLogoutManager(AppComponent2 component) {
     Object instance = component.logoutManager;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.logoutManager;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           PreferencesStore sRepo = component.provideSRepository();
           InstagramInterceptor interceptor = component.provideInstagramInterceptor();
-          bb.i_2.e(sRepo, "sRepo");
-          bb.i_2.e(interceptor, "myServiceInterceptorInstagram");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(interceptor, "myServiceInterceptorInstagram");
           LogoutManager logoutManager = new LogoutManager(sRepo, interceptor);
-          ma.a.a(component.logoutManager, logoutManager);
+          DoubleCheck.reentrantCheck(component.logoutManager, logoutManager);
           component.logoutManager = logoutManager;
           instance = logoutManager;
         }
@@ -280,15 +302,15 @@ public final class AppComponent2 extends AppComponent {
    */
   public final FavouritesDao provideFavouritesDao() {
     Object instance = this.favouritesDao;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.favouritesDao;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           MyDatabase database = provideDatabase();
-          bb.i_2.e(database, "MyDatabase");
+          Intrinsics.checkNotNullParameter(database, "MyDatabase");
           instance = database.favouritesDao();
-          i8.a.H(instance);
-          ma.a.a(this.favouritesDao, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.favouritesDao, instance);
           this.favouritesDao = instance;
         }
       }
@@ -299,27 +321,27 @@ public final class AppComponent2 extends AppComponent {
   /**
    * Built once and shared by the Instagram client, the download client and the web client.
    */
-  public final le.a provideHttpLoggingInterceptor() {
+  public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     Object instance = this.loggingInterceptor;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.loggingInterceptor;
-        if (instance instanceof ma.b) {
-          le.a interceptor = new le.a(null, 1);
+        if (instance instanceof MemoizedSentinel) {
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
           instance = interceptor;
-          Context context = application.a.getApplicationContext();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application).getApplicationContext();
           // Decided at run time from the installed app's flags, not at build time. A debuggable
           // install logs at BODY level; any other install uses NONE.
           boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-          le.a.a_2 level = debuggable ? le.a.a_2.BODY : le.a.a_2.NONE;
-          bb.i_2.e(level, "<set-?>");
-          interceptor.b_4 = level;
-          ma.a.a(this.loggingInterceptor, instance);
+          HttpLoggingInterceptor.Level level = debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+          Intrinsics.checkNotNullParameter(level, "<set-?>");
+          interceptor.setLevel(level);
+          DoubleCheck.reentrantCheck(this.loggingInterceptor, instance);
           this.loggingInterceptor = instance;
         }
       }
     }
-    return (le.a) instance;
+    return (HttpLoggingInterceptor) instance;
   }
 
   /**
@@ -330,28 +352,28 @@ public final class AppComponent2 extends AppComponent {
    */
   public final InstagramService provideInstagramService() {
     Object instance = this.instagramService;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramService;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // The retrofit slot has no provider method of its own. It is filled only here, from the
           // Instagram client.
           Object retrofitInstance = this.retrofit;
-          if (retrofitInstance instanceof ma.b) {
+          if (retrofitInstance instanceof MemoizedSentinel) {
             synchronized (retrofitInstance) {
               retrofitInstance = this.retrofit;
-              if (retrofitInstance instanceof ma.b) {
+              if (retrofitInstance instanceof MemoizedSentinel) {
                 retrofitInstance = id.c.a0(provideInstagramClient());
-                ma.a.a(this.retrofit, retrofitInstance);
+                DoubleCheck.reentrantCheck(this.retrofit, retrofitInstance);
                 this.retrofit = retrofitInstance;
               }
             }
           }
-          b0_2 retrofitClient = (b0_2) retrofitInstance;
-          bb.i_2.e(retrofitClient, "retrofit");
-          instance = (InstagramService) retrofitClient.a(InstagramService.class);
-          i8.a.H(instance);
-          ma.a.a(this.instagramService, instance);
+          Retrofit retrofitClient = (Retrofit) retrofitInstance;
+          Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
+          instance = (InstagramService) retrofitClient.create(InstagramService.class);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.instagramService, instance);
           this.instagramService = instance;
         }
       }
@@ -365,12 +387,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final SatinAlimCache provideSatinAlimCache() {
     Object instance = this.satinAlimCache;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.satinAlimCache;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = new SatinAlimCache();
-          ma.a.a(this.satinAlimCache, instance);
+          DoubleCheck.reentrantCheck(this.satinAlimCache, instance);
           this.satinAlimCache = instance;
         }
       }
@@ -380,20 +402,19 @@ public final class AppComponent2 extends AppComponent {
 
   public final SharedPreferences provideSharedPreferences() {
     Object instance = this.sharedPreferences;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.sharedPreferences;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // Cast to Application because the application context of an installed app is its
           // Application object.
-          Application applicationContext = (Application) application.a.getApplicationContext();
-          i8.a.H(applicationContext);
-          bb.i_2.e(applicationContext, "application");
+          Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(application);
+          Intrinsics.checkNotNullParameter(applicationContext, "application");
           // Mode 0 is Context.MODE_PRIVATE. Changing the name "prefs" points every
           // PreferencesStore at a different file and hides all values already stored.
           instance = applicationContext.getSharedPreferences("prefs", 0);
-          bb.i_2.d(instance, "application.getSharedPre\u2026ME, Context.MODE_PRIVATE)");
-          ma.a.a(this.sharedPreferences, instance);
+          Intrinsics.checkNotNullExpressionValue(instance, "application.getSharedPre\u2026ME, Context.MODE_PRIVATE)");
+          DoubleCheck.reentrantCheck(this.sharedPreferences, instance);
           this.sharedPreferences = instance;
         }
       }
@@ -403,15 +424,15 @@ public final class AppComponent2 extends AppComponent {
 
   public final UsersDao provideUsersDao() {
     Object instance = this.usersDao;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.usersDao;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           MyDatabase database = provideDatabase();
-          bb.i_2.e(database, "MyDatabase");
+          Intrinsics.checkNotNullParameter(database, "MyDatabase");
           instance = database.usersDao();
-          i8.a.H(instance);
-          ma.a.a(this.usersDao, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.usersDao, instance);
           this.usersDao = instance;
         }
       }
@@ -423,39 +444,39 @@ public final class AppComponent2 extends AppComponent {
    * The web client is separate from the Instagram and download clients. It shares only the logging
    * interceptor with them and adds its own WebInterceptor.
    */
-  public final e0_2 provideWebClient() {
+  public final OkHttpClient provideWebClient() {
     Object instance = this.webClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.webClient;
-        if (instance instanceof ma.b) {
-          le.a httpLoggingInterceptor = provideHttpLoggingInterceptor();
+        if (instance instanceof MemoizedSentinel) {
+          HttpLoggingInterceptor httpLoggingInterceptor = provideHttpLoggingInterceptor();
           // The WebInterceptor slot is filled only here, so it exists only once a web client has
           // been built.
           Object interceptor = this.myServiceInterceptorWebInstagram;
-          if (interceptor instanceof ma.b) {
+          if (interceptor instanceof MemoizedSentinel) {
             synchronized (interceptor) {
               interceptor = this.myServiceInterceptorWebInstagram;
-              if (interceptor instanceof ma.b) {
+              if (interceptor instanceof MemoizedSentinel) {
                 interceptor = new WebInterceptor();
-                ma.a.a(this.myServiceInterceptorWebInstagram, interceptor);
+                DoubleCheck.reentrantCheck(this.myServiceInterceptorWebInstagram, interceptor);
                 this.myServiceInterceptorWebInstagram = interceptor;
               }
             }
           }
           WebInterceptor webInterceptor = (WebInterceptor) interceptor;
-          bb.i_2.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-          bb.i_2.e(webInterceptor, "myServiceInterceptorWebInstagram");
-          e0_2.a clientBuilder = new e0_2.a();
-          clientBuilder.a(httpLoggingInterceptor);
-          clientBuilder.a(webInterceptor);
-          instance = new e0_2(clientBuilder);
-          ma.a.a(this.webClient, instance);
+          Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+          Intrinsics.checkNotNullParameter(webInterceptor, "myServiceInterceptorWebInstagram");
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          clientBuilder.addInterceptor(httpLoggingInterceptor);
+          clientBuilder.addInterceptor(webInterceptor);
+          instance = clientBuilder.build();
+          DoubleCheck.reentrantCheck(this.webClient, instance);
           this.webClient = instance;
         }
       }
     }
-    return (e0_2) instance;
+    return (OkHttpClient) instance;
   }
 
   /**
@@ -464,26 +485,26 @@ public final class AppComponent2 extends AppComponent {
    */
   public final WebService provideWebService() {
     Object instance = this.webService;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.webService;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           Object retrofitInstance = this.webRetrofit;
-          if (retrofitInstance instanceof ma.b) {
+          if (retrofitInstance instanceof MemoizedSentinel) {
             synchronized (retrofitInstance) {
               retrofitInstance = this.webRetrofit;
-              if (retrofitInstance instanceof ma.b) {
+              if (retrofitInstance instanceof MemoizedSentinel) {
                 retrofitInstance = id.c.b0(provideWebClient());
-                ma.a.a(this.webRetrofit, retrofitInstance);
+                DoubleCheck.reentrantCheck(this.webRetrofit, retrofitInstance);
                 this.webRetrofit = retrofitInstance;
               }
             }
           }
-          b0_2 retrofitClient = (b0_2) retrofitInstance;
-          bb.i_2.e(retrofitClient, "retrofit");
-          instance = (WebService) retrofitClient.a(WebService.class);
-          i8.a.H(instance);
-          ma.a.a(this.webService, instance);
+          Retrofit retrofitClient = (Retrofit) retrofitInstance;
+          Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
+          instance = (WebService) retrofitClient.create(WebService.class);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.webService, instance);
           this.webService = instance;
         }
       }
@@ -500,7 +521,7 @@ public final class AppComponent2 extends AppComponent {
   }
 
   @Override
-  public ha.b b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ServiceComponentBuilder();
   }
 
@@ -508,34 +529,34 @@ public final class AppComponent2 extends AppComponent {
    * Built from the same two interceptors as provideInstagramClient, but cached in its own slot.
    * Downloads and API calls therefore use two distinct client objects.
    */
-  public final e0_2 provideDownloadClient() {
+  public final OkHttpClient provideDownloadClient() {
     Object instance = this.downloadClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.downloadClient;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = v1.a.J(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
-          ma.a.a(this.downloadClient, instance);
+          DoubleCheck.reentrantCheck(this.downloadClient, instance);
           this.downloadClient = instance;
         }
       }
     }
-    return (e0_2) instance;
+    return (OkHttpClient) instance;
   }
 
-  public final e0_2 provideInstagramClient() {
+  public final OkHttpClient provideInstagramClient() {
     Object instance = this.instagramClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramClient;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = id.c.Z(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
-          ma.a.a(this.instagramClient, instance);
+          DoubleCheck.reentrantCheck(this.instagramClient, instance);
           this.instagramClient = instance;
         }
       }
     }
-    return (e0_2) instance;
+    return (OkHttpClient) instance;
   }
 
   /**
@@ -544,12 +565,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final MyDatabase provideDatabase() {
     Object instance = this.database;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.database;
-        if (instance instanceof ma.b) {
-          instance = id.c.Y(i8.a.q3(application));
-          ma.a.a(this.database, instance);
+        if (instance instanceof MemoizedSentinel) {
+          instance = id.c.Y(ApplicationContextModule_ProvideContextFactory.provideContext(application));
+          DoubleCheck.reentrantCheck(this.database, instance);
           this.database = instance;
         }
       }
@@ -562,12 +583,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final InstagramInterceptor provideInstagramInterceptor() {
     Object instance = this.instagramInterceptor;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramInterceptor;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = new InstagramInterceptor(provideSRepository());
-          ma.a.a(this.instagramInterceptor, instance);
+          DoubleCheck.reentrantCheck(this.instagramInterceptor, instance);
           this.instagramInterceptor = instance;
         }
       }
@@ -587,74 +608,73 @@ public final class AppComponent2 extends AppComponent {
    * Scope that outlives individual activities. Its lifecycle object is created once per instance
    * of this class.
    */
-  public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-    public volatile Object lifecycle = new ma.b();
+  public final class ActivityRetainedComponentImpl extends HiltComponentBase {
+    public volatile Object lifecycle = new MemoizedSentinel();
 
     private ActivityRetainedComponentImpl() {
     }
 
     @Override
-    public fa.a b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object instance = this.lifecycle;
-      if (instance instanceof ma.b) {
+      if (instance instanceof MemoizedSentinel) {
         synchronized (instance) {
           instance = this.lifecycle;
-          if (instance instanceof ma.b) {
-            instance = new ja.c.d();
-            ma.a.a(this.lifecycle, instance);
+          if (instance instanceof MemoizedSentinel) {
+            instance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(this.lifecycle, instance);
             this.lifecycle = instance;
           }
         }
       }
-      return (fa.a) instance;
+      return (ActivityRetainedLifecycle) instance;
     }
 
     @Override
-    public ha.a a() {
-      return new ActivityComponentBuilder();
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilderImpl();
     }
 
     /**
      * Provides view models by class name. The constructor ignores the SavedStateHandle it
      * receives, so no view model here is built from saved state.
      */
-    public final class ViewModelComponentImpl extends ViewModelComponent {
-      public volatile oa.a<AViewModel> aViewModel;
+    public final class ViewModelComponentImpl extends ReceiverComponent {
+      public volatile Provider<AViewModel> aViewModel;
 
-      public volatile oa.a<AnaViewModel> anaViewModel;
+      public volatile Provider<AnaViewModel> anaViewModel;
 
-      public volatile oa.a<BaslangicViewModel> baslangicViewModel;
+      public volatile Provider<BaslangicViewModel> baslangicViewModel;
 
-      public volatile oa.a<FragmentMainViewModel> fragmentMainViewModel;
+      public volatile Provider<FragmentMainViewModel> fragmentMainViewModel;
 
-      public volatile oa.a<GirisViewModel> girisViewModel;
+      public volatile Provider<GirisViewModel> girisViewModel;
 
-      public volatile oa.a<GoldVM> goldVM;
+      public volatile Provider<GoldVM> goldVM;
 
-      public volatile oa.a<InstagramViewModel> instagramViewModel;
+      public volatile Provider<InstagramViewModel> instagramViewModel;
 
-      public volatile oa.a<LUVM> lUVM;
+      public volatile Provider<LUVM> lUVM;
 
-      public volatile oa.a<MedyaGostericiVM> medyaGostericiVM;
+      public volatile Provider<MedyaGostericiVM> medyaGostericiVM;
 
-      public volatile oa.a<PremiumDialogViewModel> premiumDialogViewModel;
+      public volatile Provider<PremiumDialogViewModel> premiumDialogViewModel;
 
-      public volatile oa.a<StoriesViewModel> storiesViewModel;
+      public volatile Provider<StoriesViewModel> storiesViewModel;
 
-      public volatile oa.a<WhoViewedViewModel> whoViewedViewModel;
+      public volatile Provider<WhoViewedViewModel> whoViewedViewModel;
 
-      public ViewModelComponentImpl(j0_2 savedStateHandle) {
+      public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
       }
 
       // View model class names mapped to lazily created providers.
       @Override
-      public Map<String, oa.a<n0_2>> a() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 12 must match the number of entries added below. Adding a view model means raising this
         // size, adding a field, a SwitchingProvider id and a switch case, and adding the key in
-        // ActivityComponentImpl.a().
-        i8.a.G(12, "expectedSize");
-        t_2.a mapBuilder = new t_2.a<>(12);
-        oa.a aViewModel = this.aViewModel;
+        // ActivityComponentImpl.getHiltInternalFactoryFactory().
+        MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(12);
+        Provider aViewModel = this.aViewModel;
         // The provider is made on first request and then reused for later maps. The null check is
         // not under a lock.
         if (aViewModel == null) {
@@ -663,81 +683,81 @@ public final class AppComponent2 extends AppComponent {
         }
         // Keys are fully qualified class names. They must match the view model's real class name
         // exactly, or lookups for that view model miss.
-        mapBuilder.c("com.tordafen.reports.analyse.AViewModel", aViewModel);
-        oa.a anaViewModel = this.anaViewModel;
+        mapBuilder.put("com.tordafen.reports.analyse.AViewModel", aViewModel);
+        Provider anaViewModel = this.anaViewModel;
         if (anaViewModel == null) {
           anaViewModel = new SwitchingProvider<>(1);
           this.anaViewModel = anaViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.home.AnaViewModel", anaViewModel);
-        oa.a baslangicViewModel = this.baslangicViewModel;
+        mapBuilder.put("com.tordafen.reports.home.AnaViewModel", anaViewModel);
+        Provider baslangicViewModel = this.baslangicViewModel;
         if (baslangicViewModel == null) {
           baslangicViewModel = new SwitchingProvider<>(2);
           this.baslangicViewModel = baslangicViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.baslangic.BaslangicViewModel", baslangicViewModel);
-        oa.a fragmentMainViewModel = this.fragmentMainViewModel;
+        mapBuilder.put("com.tordafen.reports.baslangic.BaslangicViewModel", baslangicViewModel);
+        Provider fragmentMainViewModel = this.fragmentMainViewModel;
         if (fragmentMainViewModel == null) {
           fragmentMainViewModel = new SwitchingProvider<>(3);
           this.fragmentMainViewModel = fragmentMainViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.dwdwdq.FragmentMainViewModel", fragmentMainViewModel);
-        oa.a girisViewModel = this.girisViewModel;
+        mapBuilder.put("com.tordafen.reports.dwdwdq.FragmentMainViewModel", fragmentMainViewModel);
+        Provider girisViewModel = this.girisViewModel;
         if (girisViewModel == null) {
           girisViewModel = new SwitchingProvider<>(4);
           this.girisViewModel = girisViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.giris.GirisViewModel", girisViewModel);
-        oa.a goldVM = this.goldVM;
+        mapBuilder.put("com.tordafen.reports.giris.GirisViewModel", girisViewModel);
+        Provider goldVM = this.goldVM;
         if (goldVM == null) {
           goldVM = new SwitchingProvider<>(5);
           this.goldVM = goldVM;
         }
-        mapBuilder.c("com.tordafen.reports.premmmmmmmm.GoldVM", goldVM);
-        oa.a instagramViewModel = this.instagramViewModel;
+        mapBuilder.put("com.tordafen.reports.premmmmmmmm.GoldVM", goldVM);
+        Provider instagramViewModel = this.instagramViewModel;
         if (instagramViewModel == null) {
           instagramViewModel = new SwitchingProvider<>(6);
           this.instagramViewModel = instagramViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.insta.InstagramViewModel", instagramViewModel);
-        oa.a lUVM = this.lUVM;
+        mapBuilder.put("com.tordafen.reports.insta.InstagramViewModel", instagramViewModel);
+        Provider lUVM = this.lUVM;
         if (lUVM == null) {
           lUVM = new SwitchingProvider<>(7);
           this.lUVM = lUVM;
         }
-        mapBuilder.c("com.tordafen.reports.listeeeee.LUVM", lUVM);
-        oa.a medyaGostericiVM = this.medyaGostericiVM;
+        mapBuilder.put("com.tordafen.reports.listeeeee.LUVM", lUVM);
+        Provider medyaGostericiVM = this.medyaGostericiVM;
         if (medyaGostericiVM == null) {
           medyaGostericiVM = new SwitchingProvider<>(8);
           this.medyaGostericiVM = medyaGostericiVM;
         }
-        mapBuilder.c("com.tordafen.reports.mediagosss.MedyaGostericiVM", medyaGostericiVM);
-        oa.a premiumDialogViewModel = this.premiumDialogViewModel;
+        mapBuilder.put("com.tordafen.reports.mediagosss.MedyaGostericiVM", medyaGostericiVM);
+        Provider premiumDialogViewModel = this.premiumDialogViewModel;
         if (premiumDialogViewModel == null) {
           premiumDialogViewModel = new SwitchingProvider<>(9);
           this.premiumDialogViewModel = premiumDialogViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.dialog.PremiumDialogViewModel", premiumDialogViewModel);
-        oa.a storiesViewModel = this.storiesViewModel;
+        mapBuilder.put("com.tordafen.reports.dialog.PremiumDialogViewModel", premiumDialogViewModel);
+        Provider storiesViewModel = this.storiesViewModel;
         if (storiesViewModel == null) {
           storiesViewModel = new SwitchingProvider<>(10);
           this.storiesViewModel = storiesViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.stories.StoriesViewModel", storiesViewModel);
-        oa.a whoViewedViewModel = this.whoViewedViewModel;
+        mapBuilder.put("com.tordafen.reports.stories.StoriesViewModel", storiesViewModel);
+        Provider whoViewedViewModel = this.whoViewedViewModel;
         if (whoViewedViewModel == null) {
           whoViewedViewModel = new SwitchingProvider<>(11);
           this.whoViewedViewModel = whoViewedViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.who123.WhoViewedViewModel", whoViewedViewModel);
-        return mapBuilder.a();
+        mapBuilder.put("com.tordafen.reports.who123.WhoViewedViewModel", whoViewedViewModel);
+        return mapBuilder.build();
       }
 
       /**
        * Turns an id into a new view model on every get(). Ids 0 to 11 pair with the map entries
        * above in the same order. Any other id reaches the default branch and throws.
        */
-      public final class SwitchingProvider<T> implements oa.a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         @Override
@@ -753,26 +773,26 @@ public final class AppComponent2 extends AppComponent {
                 ApiRepository apiRepository = provideApiRepository(component);
                 PreferencesStore preferencesStore = component.provideSRepository();
                 UsersRepository usersRepository = provideUsersRepository(component);
-                AnalyseHelper helper = new AnalyseHelper();
-                helper.apiRepository = provideApiRepository(component);
-                AnalyzeUsers analyzeUsers = new AnalyzeUsers();
+                FollowerAnalyse helper = new FollowerAnalyse();
+                helper.iRepo = provideApiRepository(component);
+                PostRepository analyzeUsers = new PostRepository();
                 provideApiRepository(component);
-                DailyAnalyse daily = new DailyAnalyse();
+                CommentRepository daily = new CommentRepository();
                 provideApiRepository(component);
-                PostsAnalyse posts = new PostsAnalyse();
+                LikeRepository posts = new LikeRepository();
                 provideApiRepository(component);
                 // The WebRepository slot has no provider method of its own. It is filled only by
                 // this case, so the web service chain is first built when an AViewModel is
                 // requested.
                 Object webRepository = component.webRepository;
-                if (webRepository instanceof ma.b) {
+                if (webRepository instanceof MemoizedSentinel) {
                   synchronized (webRepository) {
                     webRepository = component.webRepository;
-                    if (webRepository instanceof ma.b) {
+                    if (webRepository instanceof MemoizedSentinel) {
                       WebService service = component.provideWebService();
-                      bb.i_2.e(service, "service");
+                      Intrinsics.checkNotNullParameter(service, "service");
                       WebRepository repository = new WebRepository(service);
-                      ma.a.a(component.webRepository, repository);
+                      DoubleCheck.reentrantCheck(component.webRepository, repository);
                       component.webRepository = repository;
                       webRepository = repository;
                     }
@@ -855,10 +875,22 @@ public final class AppComponent2 extends AppComponent {
       }
     }
 
-    public final class ViewModelComponentBuilder implements ha.d {
-      public j0_2 savedStateHandle;
+    public final class ViewModelComponentBuilder
+        implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      public SavedStateHandle savedStateHandle;
 
       private ViewModelComponentBuilder() {
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(savedStateHandle);
       }
     }
 
@@ -871,9 +903,8 @@ public final class AppComponent2 extends AppComponent {
        * names and a builder for the view model scope.
        */
       @Override
-      public ia.c a() {
-        Application applicationContext = (Application) AppComponent2.this.application.a.getApplicationContext();
-        i8.a.H(applicationContext);
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent2.this.application);
         // The last six keys, in the same order as ids 6 to 11. The array must hold exactly 6 names
         // for the copy below.
         String[] remainingKeys = {"com.tordafen.reports.insta.InstagramViewModel",
@@ -881,10 +912,9 @@ public final class AppComponent2 extends AppComponent {
             "com.tordafen.reports.dialog.PremiumDialogViewModel",
             "com.tordafen.reports.stories.StoriesViewModel",
             "com.tordafen.reports.who123.WhoViewedViewModel"};
-        int i = w_2.i;
-        e8.g.d(true, "the total number of elements must fit in an int");
+        Preconditions.checkArgument(true, "the total number of elements must fit in an int");
         // Class names of the view models the factory may create.
-        Object[] keys = new Object[12];
+        String[] keys = new String[12];
         keys[0] = "com.tordafen.reports.analyse.AViewModel";
         keys[1] = "com.tordafen.reports.home.AnaViewModel";
         keys[2] = "com.tordafen.reports.baslangic.BaslangicViewModel";
@@ -894,13 +924,13 @@ public final class AppComponent2 extends AppComponent {
         // Copies the six remaining names into slots 6 to 11. The two parts together must give the
         // same 12 names as the map in ViewModelComponentImpl.a().
         System.arraycopy(remainingKeys, 0, keys, 6, 6);
-        w_2<String> keySet = w_2.p(12, keys);
+        Set<String> keySet = new HashSet<>(Arrays.asList(keys));
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder();
-        return new ia.c(applicationContext, keySet, viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, keySet, viewModelComponentBuilder);
       }
 
       @Override
-      public void injectActivity(ActivityMy activity) {
+      public void inject(ActivityMy activity) {
         sRepository();
         activity.billingHelper = provideBillingHelper(AppComponent2.this);
         provideMediaRepository(AppComponent2.this);
@@ -920,16 +950,21 @@ public final class AppComponent2 extends AppComponent {
       }
 
       @Override
-      public ha.c c() {
-        return new FragmentComponentBuilder();
+      public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl();
       }
 
-      public final class FragmentComponentImpl extends FragmentComponent {
-        public FragmentComponentImpl(s1.m_2 fragment) {
+      public final class FragmentComponentImpl extends BaseComponent {
+        /**
+         * The root component, for factories that build objects of this fragment scope.
+         */
+        public final AppComponent2 appComponent = AppComponent2.this;
+
+        public FragmentComponentImpl(Fragment fragment) {
         }
 
         @Override
-        public void injectGoldFragDiag(GoldFragDiag goldFragDiag) {
+        public void inject(GoldFragDiag goldFragDiag) {
           goldFragDiag.billingHelper = provideBillingHelper(AppComponent2.this);
         }
 
@@ -945,25 +980,25 @@ public final class AppComponent2 extends AppComponent {
 
         @Override
         public void injectBaslangicFragment(BaslangicFragment baslangicFragment) {
-          baslangicFragment.preferencesStore = ActivityComponentImpl.this.sRepository();
+          baslangicFragment.kucukDepolama = ActivityComponentImpl.this.sRepository();
         }
 
         @Override
-        public void injectstories(FragmentStories fragmentStories) {
+        public void injectFragment(FragmentStories fragmentStories) {
           provideBillingHelper(AppComponent2.this);
         }
 
         @Override
         public void injectAna(AnaFrag anaFrag) {
-          anaFrag.followerAnalyse = new FollowerAnalyse();
-          anaFrag.logoutManager = provideLogoutManager(AppComponent2.this);
+          anaFrag.hesapDagitici = new FollowerAnalyse();
+          anaFrag.hesapCache = provideLogoutManager(AppComponent2.this);
           provideBillingHelper(AppComponent2.this);
         }
 
         @Override
         public void injectAnalyseFragment(FragmentAnalyse fragmentAnalyse) {
           ActivityComponentImpl.this.sRepository();
-          fragmentAnalyse.logoutManager = provideLogoutManager(AppComponent2.this);
+          fragmentAnalyse.setBinding(provideLogoutManager(AppComponent2.this));
           provideBillingHelper(AppComponent2.this);
           fragmentAnalyse.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
         }
@@ -971,16 +1006,16 @@ public final class AppComponent2 extends AppComponent {
         @Override
         public void injectMain(FragMain fragMain) {
           fragMain.mediaRepository = provideMediaRepository(AppComponent2.this);
-          fragMain.preferencesStore = ActivityComponentImpl.this.sRepository();
-          fragMain.billingHelper = provideBillingHelper(AppComponent2.this);
+          fragMain.settingsRepo = ActivityComponentImpl.this.sRepository();
+          fragMain.appPrefs = provideBillingHelper(AppComponent2.this);
         }
 
         @Override
-        public void injectDetailFrag(DetailFrag detailFrag) {
+        public void inject(DetailFrag detailFrag) {
           detailFrag.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
           // The factory gets this fragment scope, so the objects it creates are tied to this
           // fragment's injection.
-          detailFrag.detailFragFactory = new DetailFragFactory(this);
+          detailFrag.detailViewModelAssistedFactory = new ComponentHolder(this);
         }
 
         /**
@@ -991,16 +1026,16 @@ public final class AppComponent2 extends AppComponent {
         public void injectMedyaGos(MedyaGostericiFrag medyaGostericiFrag) {
           AppComponent2 component = AppComponent2.this;
           Object downloadFile = component.downloadFile;
-          if (downloadFile instanceof ma.b) {
+          if (downloadFile instanceof MemoizedSentinel) {
             synchronized (downloadFile) {
               downloadFile = component.downloadFile;
-              if (downloadFile instanceof ma.b) {
-                e0_2 okHttpClient = component.provideDownloadClient();
-                Context context = i8.a.q3(component.application);
-                bb.i_2.e(okHttpClient, "okHttpClient");
-                bb.i_2.e(context, "context");
+              if (downloadFile instanceof MemoizedSentinel) {
+                OkHttpClient okHttpClient = component.provideDownloadClient();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.application);
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(context, "context");
                 DownloadFile file = new DownloadFile(okHttpClient, context);
-                ma.a.a(component.downloadFile, file);
+                DoubleCheck.reentrantCheck(component.downloadFile, file);
                 component.downloadFile = file;
                 downloadFile = file;
               }
@@ -1008,22 +1043,22 @@ public final class AppComponent2 extends AppComponent {
           }
           medyaGostericiFrag.downloadFile = (DownloadFile) downloadFile;
           Object localStorage = component.localStorage;
-          if (localStorage instanceof ma.b) {
+          if (localStorage instanceof MemoizedSentinel) {
             synchronized (localStorage) {
               localStorage = component.localStorage;
-              if (localStorage instanceof ma.b) {
-                Context context = i8.a.q3(component.application);
-                bb.i_2.e(context, "context");
+              if (localStorage instanceof MemoizedSentinel) {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.application);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LocalStorage storage = new LocalStorage(context);
-                ma.a.a(component.localStorage, storage);
+                DoubleCheck.reentrantCheck(component.localStorage, storage);
                 component.localStorage = storage;
                 localStorage = storage;
               }
             }
           }
-          medyaGostericiFrag.localStorage = (LocalStorage) localStorage;
+          medyaGostericiFrag.insiderPlayer = (LocalStorage) localStorage;
           medyaGostericiFrag.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
-          medyaGostericiFrag.mediaRepository = provideMediaRepository(AppComponent2.this);
+          medyaGostericiFrag.reviewUtils = provideMediaRepository(AppComponent2.this);
           provideBillingHelper(AppComponent2.this);
         }
 
@@ -1032,12 +1067,12 @@ public final class AppComponent2 extends AppComponent {
          * key set per fragment.
          */
         @Override
-        public ia.c a() {
-          return ActivityComponentImpl.this.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public void injectMlu(FragMLU fragMLU) {
+        public void injectFragMLU(FragMLU fragMLU) {
         }
 
         @Override
@@ -1057,52 +1092,79 @@ public final class AppComponent2 extends AppComponent {
         }
 
         @Override
-        public void injectLu(FragLU fragLU) {
+        public void injectFragLU(FragLU fragLU) {
         }
 
         @Override
-        public void injectLuu(FragLUU fragLUU) {
+        public void injectFragLUU(FragLUU fragLUU) {
         }
       }
 
-      public final class FragmentComponentBuilder implements ha.c {
-        public s1.m_2 fragment;
+      public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+        public Fragment fragment;
 
-        private FragmentComponentBuilder() {
+        private FragmentComponentBuilderImpl() {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+          return new FragmentComponentImpl(fragment);
         }
       }
     }
 
-    public final class ActivityComponentBuilder implements ha.a {
+    public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
       public Activity activity;
 
-      private ActivityComponentBuilder() {
+      private ActivityComponentBuilderImpl() {
+      }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(activity);
       }
     }
   }
 
-  public final class ServiceComponentBuilder implements ha.b {
+  public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
     private ServiceComponentBuilder() {
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl();
     }
   }
 
   public static final class Builder {
-    public ka.a applicationWrapper;
+    public ApplicationContextModule applicationWrapper;
 
     private Builder() {
     }
 
-    public Builder applicationWrapper(ka.a applicationWrapper) {
+    public Builder applicationContextModule(ApplicationContextModule applicationWrapper) {
       this.applicationWrapper = applicationWrapper;
       return this;
     }
 
     /**
-     * Call applicationWrapper(...) first. The component keeps that wrapper for its whole life and
+     * Call applicationContextModule(...) first. The component keeps that wrapper for its whole life and
      * has no way to replace it later.
      */
     public AppComponent build() {
-      i8.a.D(applicationWrapper, ka.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationWrapper, ApplicationContextModule.class);
       return new AppComponent2(applicationWrapper);
     }
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -14,5 +16,5 @@ public abstract class BaseComponent implements app.items.ItemsFragmentInjector,
         app.reports.ReportsFragmentInjector, premium.GoldFragDiagInjector, app.followers.FollowersFragmentInjector,
         app.zallatec.FragmentInjector,
         app.media.MediaFragmentInjector, app.detail.DetailFragInjector, app.about.AboutFragmentInjector,
-        ia.b, GeneratedComponent {
+        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

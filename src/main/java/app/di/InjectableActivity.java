@@ -1,14 +1,16 @@
 package app.di;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its component lazily and injects once, on the first context callback.
  */
-public abstract class InjectableActivity extends a0.j_2 implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -33,6 +35,6 @@ public abstract class InjectableActivity extends a0.j_2 implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i8.a.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import android.app.Application;
+
 import com.tordafen.reports.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -7,7 +9,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableApplication extends x1.f implements GeneratedComponentManager {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager {
     /**
      * Runs when the component is first requested and binds this application as the application
      * context.
@@ -15,7 +17,7 @@ public abstract class InjectableApplication extends x1.f implements GeneratedCom
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+            AppComponent2.Builder builder = AppComponent2.builder();
             builder.applicationContextModule(new ApplicationContextModule(InjectableApplication.this));
             return builder.build();
         }

@@ -72,10 +72,10 @@ public final class ListUserAction implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = x4.a.y("ActionGlobalFragmentListUser(listId=");
+        StringBuilder builder = new StringBuilder("ActionGlobalFragmentListUser(listId=");
         StringBuilder withHead = builder.append(this.listId).append(", head=");
         builder = withHead.append(this.head).append(", info=");
         String info = this.info;
-        return x4.a.p(builder, info, ")");
+        return builder.append(info).append(")").toString();
     }
 }

@@ -72,11 +72,11 @@ public final class MediaListUserAction implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = x4.a.y("ActionGlobalFragmentMediaListUser(listId=");
+        StringBuilder builder = new StringBuilder("ActionGlobalFragmentMediaListUser(listId=");
         StringBuilder withHead = builder.append(this.listId).append(", head=");
         builder = withHead.append(this.head).append(", info=");
         String info = this.info;
-        return x4.a.p(builder, info, ")");
+        return builder.append(info).append(")").toString();
     }
 
 }

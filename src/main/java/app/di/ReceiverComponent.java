@@ -1,9 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Generated component whose only added entry point is ia.d.b.
+ * View-model component whose only added entry point is the map of view-model providers.
  */
-public abstract class ReceiverComponent implements ia.d.b, GeneratedComponent {
+public abstract class ReceiverComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.download;
 
-import bb.Intrinsics;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import y9.OnCompleteListener;
-import y9.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the result, so the shared instance can serve any task.

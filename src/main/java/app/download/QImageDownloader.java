@@ -1,37 +1,32 @@
 package app.download;
 
-import app.functions.Function2;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import bb.Intrinsics;
-
 import java.io.OutputStream;
 
-import me.BufferedSource;
-import me.RealBufferedSink;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import va.DebugMetadata;
-import va.SuspendLambda;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import wd.OkHttpClient;
-import wd.Request;
-import wd.Response;
-import wd.ResponseBody;
-
-import i8.AppUtils;
-
-import id.IoUtils;
-
-import pa.Unit;
-
-import ta.Continuation;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Coroutine body that downloads the url into the shared Pictures folder through MediaStore and
@@ -61,7 +56,7 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            AppUtils.throwOnFailure( $result );
+            ResultKt.throwOnFailure( $result );
             Response response;
             String url = this.url;
             String baseName = this.baseName;
@@ -70,19 +65,19 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
             String pictureName = baseName + System.currentTimeMillis() + ".jpg";
 
             // Download the image
-            OkHttpClient httpClient = this.downloadFile.httpClient;
+            OkHttpClient httpClient = this.downloadFile.getHttpClient();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url( url );
             // Blocking call that runs on the calling thread; any non-2xx response throws before a
             // MediaStore row is created.
-            response = ((be.RealCall)httpClient.newCall( requestBuilder.build() )).execute();
+            response = httpClient.newCall( requestBuilder.build() ).execute();
             if ( !response.isSuccessful() ) {
                 throw new RuntimeException( "OkHttp failed for some reason" );
             } else {
                 // Add a specific media item.
-                ContentResolver resolver = this.downloadFile.context.getContentResolver();
+                ContentResolver resolver = this.downloadFile.getContext().getContentResolver();
 
-                Uri collection = downloadFile.imageContentUri;
+                Uri collection = downloadFile.getImageContentUri();
 
                 ContentValues valuesTableA = new ContentValues();
                 valuesTableA.put( MediaStore.Images.Media.DISPLAY_NAME, pictureName );
@@ -99,8 +94,8 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
                     if ( outputStream != null ) {
                         try {
                             Intrinsics.checkNotNullExpressionValue( outputStream, "outputStream" );
-                            RealBufferedSink sink = (RealBufferedSink) IoUtils.buffer( IoUtils.sink( outputStream ) );
-                            ResponseBody body = response.body;
+                            BufferedSink sink = Okio.buffer( Okio.sink( outputStream ) );
+                            ResponseBody body = response.body();
                             BufferedSource source = (body != null) ? body.source() : null;
                             // A missing body leaves an empty file, but the sink is still closed.
                             if ( source != null )
@@ -109,10 +104,10 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
                         } catch ( Throwable e ) {
                             // The stream is closed with the error attached and the error rethrown,
                             // so the item stays pending.
-                            AppUtils.closeFinally( outputStream, e );
+                            CloseableKt.closeFinally( outputStream, e );
                             throw e;
                         }
-                        AppUtils.closeFinally( outputStream, null );
+                        CloseableKt.closeFinally( outputStream, null );
                     }
                     // The values are cleared so the update changes only IS_PENDING.
                     valuesTableA.clear();
@@ -132,7 +127,7 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
         Intrinsics.checkNotNullParameter( p2, "completion" );
         // Builds a fresh instance and runs it at once.
         return ((QImageDownloader) create( p1, (Continuation<?>) p2 ))
-                .invokeSuspend( Unit.a );
+                .invokeSuspend( Unit.INSTANCE );
     }
 
     // Rethrows checked exceptions from the I/O calls unchanged

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import binding.TextBindingAdapters
+import androidx.core.graphics.drawable.DrawableCompat
 import com.tordafen.reports.R
 
 class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
@@ -55,7 +55,7 @@ class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
             val color: Int = if (i == index) getSelectedIndicatorColor() else getUnselectedIndicatorColor()
             val image: ImageView = this.getChildAt(i) as ImageView
             val drawable = image.drawable
-            TextBindingAdapters.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
     }
 

@@ -2,13 +2,13 @@ package app.livedata;
 
 import android.util.Log;
 
-import bb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u1.LifecycleOwner;
-import u1.MutableLiveData;
-import u1.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean();

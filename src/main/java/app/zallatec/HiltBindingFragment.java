@@ -8,31 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingFragment;
 
 import com.tordafen.reports.stories.FragmentStories;
 
-import components.HiltComponentManager;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.GeneratedComponent;
-
-import support.AppUtils;
-
-import viewmodel.BaseViewModel;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps its context and injects itself on first attach. The cast in injectIfNeeded requires the
  * concrete class to be FragmentStories.
  */
 public abstract class HiltBindingFragment
-        <B extends ViewDataBinding, M extends BaseViewModel> extends ViewBindingFragment<B, M> implements GeneratedComponent {
+        <B extends ViewDataBinding, M extends ViewModel> extends ViewBindingFragment<B, M> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,10 +44,10 @@ public abstract class HiltBindingFragment
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getHostLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped with this fragment, so inflated views can reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +62,7 @@ public abstract class HiltBindingFragment
         // on its own.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((FragmentInjector)generatedComponent()).injectFragment((FragmentStories) this);
@@ -76,12 +72,12 @@ public abstract class HiltBindingFragment
 
     @Override
     public void onAttach(@NonNull Activity activity) {
-        calledSuper = true;
+        super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // that case is rejected here.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -93,15 +89,15 @@ public abstract class HiltBindingFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    @NonNull @Override public ViewModelFactories.Factory
+    @NonNull @Override public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return AppUtils.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,15 +3,17 @@ package app.zallatec
 import com.tordafen.reports.mediagosss.modelim.Item
 import com.tordafen.reports.mediagosss.modelim.Media
 import com.tordafen.reports.stories.StoriesViewModel
+import logging.Logger
 
-suspend fun openStoriesCoroutine(
-    model : StoriesViewModel,
-    storyId : Long,
-    lastSeen : Long
-) {
+class OpenStoriesCoroutine(
+    private val model : StoriesViewModel,
+    private val storyId : Long,
+    private val lastSeen : Long
+) : suspend () -> Unit {
+    override suspend fun invoke() {
     try {
-        model.openStoriesState.j(StoriesEvent.LoadingEvent)
-        val resp = model.repository.api.getStories(storyId)
+        model.openStoriesState.postValue(StoriesEvent.LoadingEvent)
+        val resp = model.iRepo.api.getStories(storyId)
         val mapped = model.userStoriesMapper.map(resp)
         // A null mapping throws here and is reported as ErrorEvent.
         val count = mapped!!.size
@@ -19,12 +21,13 @@ suspend fun openStoriesCoroutine(
         val stories = Media(items, count)
         // lastSeen is recorded only after fetch and mapping succeed.
         model.currentClaim = lastSeen
-        model.prefs.preferences.edit().putLong("SP14", lastSeen).apply()
+        model.sRepo.preferences.edit().putLong("SP14", lastSeen).apply()
         // DoneEvent is posted before the navigation event.
-        model.openStoriesState.j(StoriesEvent.DoneEvent)
-        model.viewEvents.j(StoriesNavEvent.openStories(stories))
+        model.openStoriesState.postValue(StoriesEvent.DoneEvent)
+        model.viewEvents.postValue(StoriesNavEvent.openStories(stories))
     } catch (ex : Exception) {
-        df.a.b(ex)
-        model.openStoriesState.j(StoriesEvent.ErrorEvent)
+        Logger.error(ex)
+        model.openStoriesState.postValue(StoriesEvent.ErrorEvent)
+    }
     }
 }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseDiffAdapter;
+import base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.databinding.AccountItemBinding;
-import errors.NoWhenBranchMatchedException;
-import functions.ArgChecks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import holder.AccountViewHolder;
 import holder.EmptyViewHolder;
 import holder.ErrorViewHolder;
@@ -22,7 +22,7 @@ import com.tordafen.reports.home.model.Hesap;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
+public final class HesapAdapter extends BaseListAdapter<Hesap> {
 
     @NonNull
     public final AnaViewModel viewModel;
@@ -56,7 +56,7 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
             case LOADING:  id = -2L; break;
             case ERROR:    id = 1L;  break;
             case USER:
-                final Hesap hesap = differ.items.get(position);
+                final Hesap hesap = differ.getCurrentList().get(position);
                 final Long pk = hesap != null ? hesap.getPk() : null;
                 id = pk != null ? pk : -1L;
                 break;
@@ -77,7 +77,7 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        ArgChecks.checkNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Placeholder states have nothing to bind; null items or non-account holders are skipped.
         switch (currentState()) {
@@ -88,11 +88,11 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
             case ERROR:
                 break;
             case USER:
-                final Hesap hesap = differ.items.get(position);
+                final Hesap hesap = differ.getCurrentList().get(position);
                 if (hesap != null && holder instanceof AccountViewHolder) {
                     final BindingViewHolder accountHolder = (AccountViewHolder) holder;
-                    ArgChecks.checkNotNull(hesap, "hesap");
-                    ArgChecks.checkNotNull(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(hesap, "hesap");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     ((AccountItemBinding) accountHolder.binding).setHesap(hesap);
                     ((AccountItemBinding) accountHolder.binding).setViewModel(viewModel);
                     ((AccountItemBinding) accountHolder.binding).executePendingBindings();
@@ -105,8 +105,8 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent,
                                                       final LayoutInflater inflater,
                                                       final int viewType) {
-        ArgChecks.checkNotNull(parent, "parent");
-        ArgChecks.checkNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Throws NoSuchElementException if the view type matches no LoadState code.
         final LoadState state = Arrays.stream(LoadState.values()).filter(loadState -> loadState.code == viewType).findFirst()
@@ -133,7 +133,7 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
 
     public HesapAdapter(@NonNull final AnaViewModel viewModel) {
         super(HesapDiffCallback.byPk, HesapDiffCallback.byEquality);
-        ArgChecks.checkNotNull(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         this.viewModel = viewModel;
         // Starts in the content state, so the item count comes from the differ until setState is
@@ -142,14 +142,14 @@ public final class HesapAdapter extends BaseDiffAdapter<Hesap> {
     }
 
     public final void setState(@NonNull final ScreenState newState) {
-        ArgChecks.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
 
         final ScreenState oldState = state;
         state = newState;
 
         // Equal states notify nothing. The count is read after the new state is set: switching to
         // loading notifies position 14.
-        if (!ArgChecks.areEqual(oldState, newState)) {
+        if (!Intrinsics.areEqual(oldState, newState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

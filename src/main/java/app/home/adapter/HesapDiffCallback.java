@@ -2,16 +2,16 @@ package app.home.adapter;
 
 import androidx.annotation.NonNull;
 
-import functions.ArgChecks;
-import functions.LambdaBase;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tordafen.reports.home.model.Hesap;
 
 /**
  * Variant 0 compares items by pk only; variant 1 compares them by full equality.
  */
-public final class HesapDiffCallback extends LambdaBase implements Function2<Hesap, Hesap, Boolean> {
+public final class HesapDiffCallback extends Lambda<Boolean> implements Function2<Hesap, Hesap, Boolean> {
 
     public final static HesapDiffCallback byPk = new HesapDiffCallback(0);
 
@@ -21,15 +21,15 @@ public final class HesapDiffCallback extends LambdaBase implements Function2<Hes
 
     @Override
     public Boolean invoke(@NonNull final Hesap old, @NonNull final Hesap _new) {
-        ArgChecks.checkNotNull(old, "old");
-        ArgChecks.checkNotNull(_new, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(_new, "new");
 
         switch (variant) {
             case 0:
-                return ArgChecks.areEqual(old.getPk(), _new.getPk());
+                return Intrinsics.areEqual(old.getPk(), _new.getPk());
 
             case 1:
-                return ArgChecks.areEqual(old, _new);
+                return Intrinsics.areEqual(old, _new);
 
             // Any other variant throws NullPointerException when invoked.
             default:

@@ -7,17 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.DataBindings;
-
-import fragments.ViewFragment;
-
-import viewmodel.BaseViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A base class for fragments.
  * It wraps a fragment view and sets up the binding.
  */
-public abstract class BindingFragment<B extends ViewDataBinding, M extends BaseViewModel> extends ViewFragment {
+public abstract class BindingFragment<B extends ViewDataBinding, M extends ViewModel> extends DialogFragment {
 
     public final int layoutId;
 
@@ -33,7 +31,7 @@ public abstract class BindingFragment<B extends ViewDataBinding, M extends BaseV
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //noinspection unchecked
-        binding = (B) DataBindings.inflate(inflater, layoutId, container, false, null);
+        binding = (B) DataBindingUtil.inflate(inflater, layoutId, container, false);
         if (binding != null) binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding != null ? binding.getRoot() : null;
     }

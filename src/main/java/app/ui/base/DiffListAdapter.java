@@ -1,18 +1,16 @@
 package app.ui.base;
 
-import adapters.AsyncListAdapter;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.functions.Function2;
 
 import app.state.ContentState;
 
-import diff.DiffSupport;
+import kotlin.jvm.functions.Function2;
 
 import stateholders.FirstStateViewHolder;
 import stateholders.FourthStateViewHolder;
@@ -25,7 +23,7 @@ import java.util.NoSuchElementException;
  * Base list adapter that compares items with the given functions and creates a view holder
  * for each {@link ContentState}.
  */
-public abstract class DiffListAdapter<T> extends AsyncListAdapter<T, RecyclerView.ViewHolder> {
+public abstract class DiffListAdapter<T> extends PagedListAdapter<T, RecyclerView.ViewHolder> {
 
     public RecyclerView recyclerView;
 
@@ -37,7 +35,7 @@ public abstract class DiffListAdapter<T> extends AsyncListAdapter<T, RecyclerVie
                               Function2<? super T, ? super T, Boolean> contentsSame) {
         // itemsSame decides identity, which drives moves and removals; contentsSame decides
         // whether a matched item is redrawn.
-        super(new DiffSupport.ItemComparator<T>() {
+        super(new DiffUtil.ItemCallback<T>() {
             @Override public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
                 return itemsSame.invoke(oldItem, newItem);
             }
@@ -46,21 +44,21 @@ public abstract class DiffListAdapter<T> extends AsyncListAdapter<T, RecyclerVie
             }
         });
         // Stable ids can only be switched on while no observer is registered.
-        if (observable.hasObservers()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        hasStableIds = true;
+        setHasStableIds(true);
     }
 
     @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // viewType is matched against each state's viewType field, not its ordinal. The ordinal
+        // viewType is matched against each state's code, not its ordinal. The ordinal
         // then picks the holder class.
         ContentState[] states = ContentState.values();
         // Only the first four states are searched, so at least four must exist.
         for (int index = 0; index < 4; index++) {
             ContentState state = states[index];
-            if (state.viewType == viewType) {
+            if (state.getCode() == viewType) {
                 switch (state.ordinal()) {
                     case 0: return new FirstStateViewHolder(inflater);
                     case 1: return new SecondStateViewHolder(inflater);

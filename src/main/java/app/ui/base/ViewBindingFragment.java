@@ -1,7 +1,5 @@
 package app.ui.base;
 
-import activities.BaseActivity;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,19 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.DataBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
-import errors.AppException;
-
-import fragments.BaseFragment;
-import fragments.FragmentHostActivity;
-
-import viewmodel.BaseViewModel;
+import app.di.InjectableActivity;
 
 /**
  * A base class for fragments that inflates the fragment view through data binding.
  */
-public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends BaseViewModel> extends BaseFragment {
+public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends ViewModel> extends Fragment {
 
     public final int layoutId;
 
@@ -35,7 +31,7 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends B
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         //noinspection unchecked
-        binding = (B) DataBindings.inflate(inflater, layoutId, container, false, null);
+        binding = (B) DataBindingUtil.inflate(inflater, layoutId, container, false);
         // Tied to the view lifecycle, not the fragment's; null binding gives a null view.
         if (binding != null) binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding != null ? binding.getRoot() : null;
@@ -52,7 +48,7 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends B
     @Override public  void onDestroyView() {
         // Cleared before onDestroyBinding runs, so subclasses must not read binding there.
         binding = null;
-        calledSuper = true;
+        super.onDestroyView();
         onDestroyBinding();
     }
 
@@ -60,12 +56,12 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends B
 
     public abstract void setupView();
 
-    /** Extract the activity from the fragment; throws if it is not a {@link BaseActivity}. */
-    public final BaseActivity requireBaseActivity() {
+    /** Extract the activity from the fragment; throws if it is not a {@link InjectableActivity}. */
+    public final InjectableActivity requireBaseActivity() {
         requireActivity();
-         FragmentHostActivity activity = requireActivity();
-        if (activity instanceof BaseActivity) return (BaseActivity) activity;
-        // Any host that is not a BaseActivity is an error, reported as E2.
-        throw new AppException("E2");
+         FragmentActivity activity = requireActivity();
+        if (activity instanceof InjectableActivity) return (InjectableActivity) activity;
+        // Any host that is not an InjectableActivity is an error, reported as E2.
+        throw new IllegalStateException("E2");
     }
 }

@@ -340,7 +340,7 @@ class AViewModel(
             this@AViewModel.requestedLiveData.post(req)
             this@AViewModel.profileVisitorsLiveData.post(pv)
             // A full sync runs once a day (always when purchased) and only if no sync is already running
-            if((sharedPreferenceLastSync != -1L && sharedPreferenceLastSync + (24 * 60 * 60 * 1000).toLong() >= lastSyncTime && bCache.purchased!=true) || this@AViewModel.dataLoaded != true) {
+            if((sharedPreferenceLastSync != -1L && sharedPreferenceLastSync + (24 * 60 * 60 * 1000).toLong() >= lastSyncTime && bCache.premium!=true) || this@AViewModel.dataLoaded != true) {
                 this@AViewModel.fansLoaded.post(true)
                 this@AViewModel.requestedLoaded.post(true)
                 this@AViewModel.loadingLiveData.post(true)
@@ -436,7 +436,7 @@ class AViewModel(
         // Notices are posted only while dataLoaded is true, so they are suppressed while a sync is
         // running.
         if (this.dataLoaded == true) {
-            noticeEvents.post(ListItem.OpenUnlocked(listId, head, info, isPremium))
+            noticeEvents.postValue(ListItem.OpenUnlocked(listId, head, info, isPremium))
         }
     }
 }

@@ -11,7 +11,7 @@ import app.fragment.observeEvents
 import app.fragment.observeLiveData
 import app.items.BaseScreenFragment
 import app.items.ListItem
-import app.items.LogoutCoroutine
+import app.items.logoutCoroutine
 import app.items.Route
 import app.livedata.LogoutManager
 import com.tordafen.reports.R
@@ -48,7 +48,7 @@ class FragmentAnalyse : BaseScreenFragment(R.layout.frag_analiz) {
         observeLiveData(viewModel.userInfoLiveData) {
             when (it) {
                 is Route.RouteDefault -> GlobalScope.launch(Dispatchers.Main) {
-                    LogoutCoroutine(this@FragmentAnalyse)
+                    logoutCoroutine(this@FragmentAnalyse)
                 }
             }
         }
@@ -77,9 +77,9 @@ class FragmentAnalyse : BaseScreenFragment(R.layout.frag_analiz) {
 
         // The view model is scoped to the activity and outlives this view. Clearing the flag stops
         // a recreated view from loading again.
-        if (viewModel.needsRefresh) {
-            viewModel.refresh()
-            viewModel.needsRefresh = false
+        if (viewModel.hasInitialized) {
+            viewModel.loadData()
+            viewModel.hasInitialized = false
         }
         (dataBinding as AnalyseContentBinding?)?.textThird?.setOnClickListener {
             // Same null rule as above: only an explicit false sends the user back; otherwise the
@@ -87,7 +87,7 @@ class FragmentAnalyse : BaseScreenFragment(R.layout.frag_analiz) {
             if (satinAlimCache.premium == false) {
                 navigateBack()
             } else {
-                viewModel.refresh()
+                viewModel.loadData()
             }
         }
     }
@@ -97,6 +97,7 @@ class FragmentAnalyse : BaseScreenFragment(R.layout.frag_analiz) {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     companion object {

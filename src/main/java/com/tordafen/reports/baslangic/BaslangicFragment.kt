@@ -9,6 +9,7 @@ import app.base.BaseFragment
 import app.navigation.entry
 import app.navigation.observe
 import app.preferences.PreferencesStore
+import app.startup.StartupEvent
 import com.tordafen.reports.R
 import com.tordafen.reports.feature_tanitim.FragTanitim
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,10 +45,10 @@ class BaslangicFragment : BaseFragment(R.layout.frag_baslangic) {
         observe(viewModel.loginState, ::girisDurumuDegisti)
     }
 
-    private fun girisDurumuDegisti(loggedIn: GirisDurumu) {
+    private fun girisDurumuDegisti(loggedIn: StartupEvent) {
         when (loggedIn) {
-            is GirisDurumu.LoggedIn -> entry()?.navigate(R.id.action_global_fragmentMain, Bundle())
-            is GirisDurumu.LoggedOut -> entry()?.navigate(R.id.action_global_loginFragment, Bundle())
+            is StartupEvent.LoggedIn -> entry()?.navigate(R.id.action_global_fragmentMain, Bundle())
+            is StartupEvent.LoggedOut -> entry()?.navigate(R.id.action_global_loginFragment, Bundle())
         }
     }
 

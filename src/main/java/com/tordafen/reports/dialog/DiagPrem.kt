@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseDialogFragment
 import app.databinding.PremiumDialogBinding
 import app.navigation.entry
-import app.screenstate.setVisible
+import adapters.setVisible
 import com.tordafen.reports.R
 import dagger.hilt.android.AndroidEntryPoint
 

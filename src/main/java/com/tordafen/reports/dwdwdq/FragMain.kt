@@ -28,7 +28,7 @@ class FragMain : BaseFragment(R.layout.frag_varsayilan) {
     @Inject lateinit var appPrefs: BillingHelper
     @Inject lateinit var mediaRepository: MediaRepository
 
-    private val viewModel: FragmentMainViewModel by viewModels()
+    val viewModel: FragmentMainViewModel by viewModels()
 
     /**
      * Order matters: index 0 is the first item, whose tag and graph id drive back-stack handling.

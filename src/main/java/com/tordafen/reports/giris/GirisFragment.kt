@@ -37,7 +37,7 @@ class GirisFragment : BaseFragment(R.layout.frag_giris) {
         }
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

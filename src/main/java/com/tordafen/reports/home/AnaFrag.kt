@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.accounts.AccountDistributor
+import app.analyzer.FollowerAnalyse
 import app.databinding.HomeScreenBinding
 import app.extensions.navControllerOrNull
 import app.extensions.observeEvent
@@ -34,7 +34,7 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
     private var favouritesAdapter: FavouritesAdapter? = null
 
     @Inject
-    lateinit var hesapDagitici: AccountDistributor
+    lateinit var hesapDagitici: FollowerAnalyse
 
     @Inject
     lateinit var hesapCache: LogoutManager
@@ -50,7 +50,7 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
      * Adapters are dropped before the base teardown, so observers that fire later reach them
      * through ?. and do nothing. The keyboard is hidden only if some view still holds focus.
      */
-    override fun Z() {
+    override fun onDestroyView() {
         userAdapter = null
         favouritesAdapter = null
 
@@ -60,7 +60,7 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
             imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
-        super.Z()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,15 +82,15 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
         observeState(viewModel.viewState) { state ->
             when (state) {
                 is InputState.EmptyInputState -> {
-                    userAdapter?.state = ScreenState.ErrorState
+                    userAdapter?.setState(ScreenState.ErrorState)
                 }
 
                 is InputState.ValidInputState -> {
-                    userAdapter?.state = ScreenState.ContentState
+                    userAdapter?.setState(ScreenState.ContentState)
                 }
 
                 is InputState.PendingInputState -> {
-                    userAdapter?.state = ScreenState.EmptyState
+                    userAdapter?.setState(ScreenState.EmptyState)
                 }
             }
         }
@@ -98,7 +98,7 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
         observeState(viewModel.accounts) {
             userAdapter?.submitList(it)
 
-            (binding as HomeScreenBinding?)?.bottomRecyclerView?.i0(0)
+            (binding as HomeScreenBinding?)?.bottomRecyclerView?.scrollToPosition(0)
         }
 
         observeEvent(viewModel.actions) { action ->
@@ -141,7 +141,7 @@ class AnaFrag : FeatureFragment(R.layout.frag_ana) {
                     val query = s.toString()
                     // Every text change, including clearing the field, marks the input valid
                     // before the search starts.
-                    model.viewState.j(InputState.ValidInputState)
+                    model.viewState.value = InputState.ValidInputState
                     // request is lateinit, so searchPending must stay false until the first search
                     // has assigned it; reading it earlier throws.
                     if (model.searchPending) {

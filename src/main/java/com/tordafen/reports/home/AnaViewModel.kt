@@ -1,10 +1,11 @@
 package com.tordafen.reports.home
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.accounts.AccountDistributor
+import app.analyzer.FollowerAnalyse
 import app.api.ApiRepository
 import app.billing.SatinAlimCache
 import app.favourites.data.FavouritesState
@@ -12,21 +13,20 @@ import app.home.InputState
 import app.home.LoginState
 import app.home.UserNavigation
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.preferences.PreferencesStore
 import com.tordafen.reports.home.model.Hesap
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import p1.database.favourite.Favourites
-import app.coroutines.core.m0
-import u1.d0
 
 class AnaViewModel @Inject constructor(
     private val sRepo: PreferencesStore,
-    private val iRepo: ApiRepository,
-    private val hesapDagitici: AccountDistributor,
+    val iRepo: ApiRepository,
+    private val hesapDagitici: FollowerAnalyse,
     private val favouritesRepository: FavouritesState,
     private val satinAlimCache: SatinAlimCache
 ) : ViewModel() {
@@ -39,35 +39,35 @@ class AnaViewModel @Inject constructor(
     private var lastOpenTime = -1L
 
     val actions = SingleLiveEvent<UserNavigation>()
-    val viewState = d0<InputState>()
-    val accounts = d0<List<Hesap>>()
-    val loginState = d0<LoginState>()
+    val viewState = MutableLiveData<InputState>()
+    val accounts = MutableLiveData<List<Hesap>>()
+    val loginState = MutableLiveData<LoginState>()
 
     val favourites: LiveData<List<Favourites>> = favouritesRepository.favourites.asLiveData()
 
     var searchPending = false
 
     init {
-        Logger.log("HomeViewModel Created")
+        Logger.info("HomeViewModel Created")
         // Until this load finishes, lastOpenTime stays -1 and an early tap is not limited.
-        viewModelScope.launch(m0.b) { getCurrentClaim() }
+        viewModelScope.launch(Dispatchers.IO) { getCurrentClaim() }
     }
 
     suspend fun getCurrentClaim() {
-        lastOpenTime = sRepo.prefs.getLong("SP13", -1L)
+        lastOpenTime = sRepo.preferences.getLong("SP13", -1L)
     }
 
     fun openUserDetail(userId: Long) {
         val now = System.currentTimeMillis()
         // A null purchase state counts as not purchased.
-        val isProUser = satinAlimCache.purchased == true
+        val isProUser = satinAlimCache.premium == true
 
         if (!isProUser && lastOpenTime != -1L) {
             val timePassed = now - lastOpenTime
             // one day in milliseconds
             val remaining = 86400000 - timePassed
             if (remaining >= 0) {
-                actions.j(UserNavigation.Cooldown(remaining))
+                actions.value = UserNavigation.Cooldown(remaining)
                 return
             }
         }
@@ -75,8 +75,8 @@ class AnaViewModel @Inject constructor(
         // memory and under SP13 before the navigation event is sent.
         GlobalScope.launch {
             lastOpenTime = now
-            sRepo.prefs.edit().putLong("SP13", now).apply()
-            actions.j(UserNavigation.OpenUserDetail(userId))
+            sRepo.preferences.edit().putLong("SP13", now).apply()
+            actions.postValue(UserNavigation.OpenUserDetail(userId))
         }
     }
 

@@ -16,11 +16,12 @@ import extensions.observe
 import logging.Logger
 import webview.HiltWebViewBase
 import webview.LoginStateObserver
+import webview.LoginWebViewClient
 
 class WebViewInstaFragment : HiltWebViewBase(R.layout.frag_insta) {
 
     val viewModel: InstagramViewModel by viewModels()
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     private val analyseViewModel: AViewModel by activityViewModels()
 
@@ -59,7 +60,7 @@ class WebViewInstaFragment : HiltWebViewBase(R.layout.frag_insta) {
                 android.webkit.WebStorage.getInstance().deleteAllData()
 
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
             }
         }
 
@@ -73,10 +74,13 @@ class WebViewInstaFragment : HiltWebViewBase(R.layout.frag_insta) {
             // Extra windows only open if the WebChromeClient handles onCreateWindow.
             setSupportMultipleWindows(true)
             builtInZoomControls = true
-            setAppCacheEnabled(false)
             // With no cache, every page load goes to the network.
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
+
+        // The sign-in page; the client saves the session once a page shows it signed in.
+        siteBinding.webView.webViewClient = LoginWebViewClient(viewModel)
+        siteBinding.webView.loadUrl(viewModel.loginUrl)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import extensions.findNavController
 /**
  * Shows one of the activity-shared user lists, picked by the listId argument.
  */
-class FragLU : HiltFragLUBase(R.layout.frag_u_list) {
+class FragLU : HiltFragLUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
 
     private val navArgs by navArgs<FragLUArgs>()
     private val viewModel: LUVM by viewModels()
@@ -26,7 +26,7 @@ class FragLU : HiltFragLUBase(R.layout.frag_u_list) {
     private val sharedViewModel: AViewModel by activityViewModels()
 
     override fun setupView() {
-        val listBinding = viewBinding as ListScreenBinding?
+        val listBinding = binding as ListScreenBinding?
         listBinding?.viewModel = viewModel
     }
 
@@ -38,7 +38,7 @@ class FragLU : HiltFragLUBase(R.layout.frag_u_list) {
         val head = navArgs.head
         val info = navArgs.info
 
-        val listBinding = viewBinding as ListScreenBinding?
+        val listBinding = binding as ListScreenBinding?
 
         listBinding?.barBinding?.textView?.text = head
         listBinding?.vidBinding?.textView?.text = info
@@ -52,11 +52,11 @@ class FragLU : HiltFragLUBase(R.layout.frag_u_list) {
         // listId is a string code from "1" to "6". Any other value gives an empty list.
         val userList = when (navArgs.listId) {
             "1" -> sharedViewModel.unfollowersLiveData.value
-            "2" -> sharedViewModel.followersLiveData.value
-            "3" -> sharedViewModel.followingLiveData.value
-            "4" -> sharedViewModel.mutualFollowersLiveData.value
-            "5" -> sharedViewModel.notFollowingBackLiveData.value
-            "6" -> sharedViewModel.blockedLiveData.value
+            "2" -> sharedViewModel.fansLiveData.value
+            "3" -> sharedViewModel.restrictedLiveData.value
+            "4" -> sharedViewModel.friendsLiveData.value
+            "5" -> sharedViewModel.pendingLiveData.value
+            "6" -> sharedViewModel.requestedLiveData.value
             else -> emptyList()
         }
         // The value is read once, not observed, so later updates do not refresh the screen. The

@@ -16,13 +16,13 @@ import utils.AppUtils
  * Same screen as FragLU, but the users come from the list navigation argument instead of shared
  * view-model state.
  */
-class FragLUU : HiltFragLUUBase(R.layout.frag_u_list) {
+class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
 
     private val navArgs by navArgs<ListFragmentArgs>()
     private val viewModel: LUVM by viewModels()
 
     override fun setupView() {
-        val listBinding = viewBinding as ListScreenBinding?
+        val listBinding = binding as ListScreenBinding?
         listBinding?.viewModel = viewModel
     }
 
@@ -34,7 +34,7 @@ class FragLUU : HiltFragLUUBase(R.layout.frag_u_list) {
         val head = navArgs.head
         val info = navArgs.info
 
-        val listBinding = viewBinding as ListScreenBinding?
+        val listBinding = binding as ListScreenBinding?
 
         listBinding?.barBinding?.textView?.text = head
         listBinding?.vidBinding?.textView?.text = info

@@ -8,9 +8,10 @@ import app.args.FragMLUArgs
 import app.args.HiltFragMLUBase
 import app.args.MLUTabSelectedListener
 import app.list.LUAdapter
+import app.databinding.MainBinding
 import com.tordafen.reports.R
 
-class FragMLU : HiltFragMLUBase(R.layout.frag_m_l_u) {
+class FragMLU : HiltFragMLUBase<MainBinding, LUVM>(R.layout.frag_m_l_u) {
 
 
     var listAdapter: LUAdapter? = null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.setVisible
+import adapters.setVisible
 import app.billing.SatinAlimCache
 import app.download.DownloadFile
 import app.download.MediaRepository
@@ -47,8 +47,8 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
     private var lastPosition = -1
     private var currentPosition = -1
 
-    private var currentUrl = ""
-    private var currentType = ""
+    var currentUrl = ""
+    var currentType = ""
 
     private val viewModel: MedyaGostericiVM by viewModels()
     private val args: MedyaArgs by navArgs()
@@ -68,7 +68,7 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
                     is MedyaGostericiVE.Exit -> {
                         // Only an explicit false navigates back; any other value starts
                         // showPremiumFlow in a coroutine.
-                        if (this@MedyaGostericiFrag.satinAlimCache.isPremium == false) {
+                        if (this@MedyaGostericiFrag.satinAlimCache.premium == false) {
                             navigateBack(this@MedyaGostericiFrag)
                         } else {
                             GlobalScope.launch {
@@ -131,7 +131,7 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
         }
 
         binding?.backButton?.setOnClickListener {
-            findNavControllerOrNull(this)?.j()
+            findNavControllerOrNull(this)?.navigateUp()
         }
 
         binding?.divider?.setOnClickListener {
@@ -192,8 +192,8 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
                                 if (viewAdapter.stateOf(lastPosition) == ViewState.Content) {
                                     // Release the player of the page that was left
                                     val player = viewAdapter.events
-                                    player.players?.get(lastPosition)?.V()
-                                    // The old page's entry is cleared after V(), so the map no
+                                    player.players?.get(lastPosition)?.release()
+                                    // The old page's entry is cleared after release(), so the map no
                                     // longer holds that player.
                                     player.players?.put(lastPosition, null)
                                 }
@@ -227,12 +227,12 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
     }
 
     override fun onDestroyView() {
-        // Every stored player gets V(), then the map is replaced with an empty one, so players
+        // Every stored player is released, then the map is replaced with an empty one, so players
         // from this view are not kept.
         val player = insiderPlayer
         player.players?.let { players ->
             for ((_, value) in players) {
-                value?.V()
+                value?.release()
             }
         }
         player.players = null

@@ -15,7 +15,7 @@ import functions.observe
 import premium.GoldDiagClickListener
 import premium.InjectableFragment
 
-class GoldFragDiag : InjectableFragment<AbstractPremiumBinding>(R.layout.frag_gold) {
+class GoldFragDiag : InjectableFragment<AbstractPremiumBinding, GoldVM>(R.layout.frag_gold) {
 
     private val viewModel: GoldVM by viewModels()
 
@@ -28,6 +28,7 @@ class GoldFragDiag : InjectableFragment<AbstractPremiumBinding>(R.layout.frag_go
     companion object {
         const val NO_ID = 0
 
+        @JvmStatic
         fun getViewModel(diag: GoldFragDiag): GoldVM {
             return diag.viewModel
         }
@@ -56,27 +57,27 @@ class GoldFragDiag : InjectableFragment<AbstractPremiumBinding>(R.layout.frag_go
                 val controller: NavController? = findNavController(this@GoldFragDiag)
                 // The back icon does nothing when no NavController is found.
                 if (controller != null) {
-                    controller.j()
+                    controller.navigateUp()
                 }
             }
         })
         // Each observer fills one price label with the price text followed by its period string.
-        observe(this, billingHelper.livePriceOne, ::onHaftalikLoaded)
-        observe(this, billingHelper.livePriceTwo, ::onAylikLoaded)
-        observe(this, billingHelper.livePriceThree, ::onYillikLoaded)
+        observe(this, billingHelper.skuChannelA, ::onHaftalikLoaded)
+        observe(this, billingHelper.skuChannelB, ::onAylikLoaded)
+        observe(this, billingHelper.skuChannelC, ::onYillikLoaded)
     }
 
     private fun onHaftalikLoaded(details: SkuDetails) {
         // With binding null, the safe calls skip the update and the label is left as it was.
-        binding?.valueOne?.text = "${details.a()} / ${I(R.string.haftalik)}"
+        binding?.valueOne?.text = "${details.a()} / ${getString(R.string.haftalik)}"
     }
 
     private fun onAylikLoaded(details: SkuDetails) {
-        binding?.valueTwo?.text = "${details.a()} / ${I(R.string.aylik)}"
+        binding?.valueTwo?.text = "${details.a()} / ${getString(R.string.aylik)}"
     }
 
     private fun onYillikLoaded(details: SkuDetails) {
-        binding?.valueThree?.text = "${details.a()} / ${I(R.string.yillik)}"
+        binding?.valueThree?.text = "${details.a()} / ${getString(R.string.yillik)}"
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ class ClickListener(val kind: Int, val target: Any) :
                 // target must be a GoldFrag, otherwise the cast throws ClassCastException.
                 val controller: NavController? = findNavController(target as GoldFrag)
                 if (controller != null) {
-                    controller.j()
+                    controller.navigateUp()
                 }
             }
             1 -> {
@@ -22,18 +22,18 @@ class ClickListener(val kind: Int, val target: Any) :
                 // launches nothing.
                 val value = GoldFrag.getViewModel(target as GoldFrag).state.value
                 if (value != null && value == 1) {
-                    (target as GoldFrag).billingHelper.launchPurchaseB((target as GoldFrag).v0() as ActivityMy)
+                    (target as GoldFrag).billingHelper.launchPurchaseB((target as GoldFrag).requireActivity() as ActivityMy)
                     // Returning stops the remaining checks once a purchase has started.
                     return
                 }
                 val value1 = GoldFrag.getViewModel(target as GoldFrag).state.value
                 if (value1 != null && value1 == 2) {
-                    (target as GoldFrag).billingHelper.launchPurchaseA((target as GoldFrag).v0() as ActivityMy)
+                    (target as GoldFrag).billingHelper.launchPurchaseA((target as GoldFrag).requireActivity() as ActivityMy)
                     return
                 }
                 val value2 = GoldFrag.getViewModel(target as GoldFrag).state.value
                 if (value2 != null && value2 == 3) {
-                    (target as GoldFrag).billingHelper.launchPurchaseC((target as GoldFrag).v0() as ActivityMy)
+                    (target as GoldFrag).billingHelper.launchPurchaseC((target as GoldFrag).requireActivity() as ActivityMy)
                 }
             }
             else -> throw NullPointerException()

@@ -49,22 +49,22 @@ class GoldFrag : BaseFragment<AbstractPremiumBinding>(R.layout.frag_gold) {
         ))
         // Each price source maps to one label: livePriceOne to valueOne, livePriceTwo to valueTwo,
         // livePriceThree to valueThree.
-        observe(this, billingHelper.livePriceOne, ::onHaftalikLoaded)
-        observe(this, billingHelper.livePriceTwo, ::onAylikLoaded)
-        observe(this, billingHelper.livePriceThree, ::onYillikLoaded)
+        observe(this, billingHelper.skuChannelA, ::onHaftalikLoaded)
+        observe(this, billingHelper.skuChannelB, ::onAylikLoaded)
+        observe(this, billingHelper.skuChannelC, ::onYillikLoaded)
     }
 
     private fun onHaftalikLoaded(details: SkuDetails) {
         // Safe calls skip the update while binding is null.
-        binding?.valueOne?.text = "${details.a()} / ${I(R.string.haftalik)}"
+        binding?.valueOne?.text = "${details.a()} / ${getString(R.string.haftalik)}"
     }
 
     private fun onAylikLoaded(details: SkuDetails) {
-        binding?.valueTwo?.text = "${details.a()} / ${I(R.string.aylik)}"
+        binding?.valueTwo?.text = "${details.a()} / ${getString(R.string.aylik)}"
     }
 
     private fun onYillikLoaded(details: SkuDetails) {
-        binding?.valueThree?.text = "${details.a()} / ${I(R.string.yillik)}"
+        binding?.valueThree?.text = "${details.a()} / ${getString(R.string.yillik)}"
     }
 
     override fun onDestroyView() {

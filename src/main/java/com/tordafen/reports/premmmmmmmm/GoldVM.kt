@@ -11,5 +11,5 @@ class GoldVM(sRepo: PreferencesStore) : ViewModel() {
      */
     val state: MutableLiveData<Int> = MutableLiveData<Int>(2)
 
-    fun setState(id: Int) = state.j(id)
+    fun setState(id: Int) { state.value = id }
 }

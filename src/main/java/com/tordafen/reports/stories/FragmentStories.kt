@@ -27,7 +27,7 @@ import app.zallatec.StoriesNavEvent
  * Shows the story list, a blocking progress dialog while loading, and routes navigation events to
  * the media or premium screen.
  */
-class FragmentStories : HiltBindingFragment(R.layout.frag_stories) {
+class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.layout.frag_stories) {
 
     private val viewModel: StoriesViewModel by viewModels()
     private var adapter: StoriesListAdapter? = null
@@ -70,7 +70,7 @@ class FragmentStories : HiltBindingFragment(R.layout.frag_stories) {
         }
         observeEvents(viewModel.viewEvents) { event ->
             when (event) {
-                is StoriesNavEvent.OpenStories -> {
+                is StoriesNavEvent.openStories -> {
                     getNavController()?.let { controller ->
                         // The media screen reads its argument from the "media" key
                         val media = event.media
@@ -90,7 +90,7 @@ class FragmentStories : HiltBindingFragment(R.layout.frag_stories) {
                         controller.navigate(R.id.action_global_mediaShowFragment2, bundle)
                     }
                 }
-                is StoriesNavEvent.OpenPremium -> {
+                is StoriesNavEvent.openPremium -> {
                     navigateToPremium(event.remainTime)
                 }
             }

@@ -22,10 +22,10 @@ import app.zallatec.StoriesNavEvent
  * LiveData.
  */
 class StoriesViewModel(
-    private val iRepo: ApiRepository,
-    private val userStoriesMapper: UserStoriesMapper,
-    private val sRepo: PreferencesStore,
-    private val satinAlimCache: SatinAlimCache,
+    val iRepo: ApiRepository,
+    val userStoriesMapper: UserStoriesMapper,
+    val sRepo: PreferencesStore,
+    val satinAlimCache: SatinAlimCache,
 ) : ViewModel() {
 
     val storiesLiveData = MutableLiveData<List<StoryItem>>()
@@ -36,7 +36,7 @@ class StoriesViewModel(
     /**
      * -1 stands for no stored value under "SP14".
      */
-    private var currentClaim: Long = -1
+    var currentClaim: Long = -1
 
     init {
 
@@ -51,7 +51,7 @@ class StoriesViewModel(
     }
 
     private suspend fun getCurrentClaim() {
-        currentClaim = sRepo.prefs.getLong("SP14", -1L)
+        currentClaim = sRepo.preferences.getLong("SP14", -1L)
     }
 
     private suspend fun initStory() {

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import com.tordafen.reports.R
-import com.tordafen.reports.analyse.AViewEvent
 import com.tordafen.reports.analyse.AViewModel
 import app.databinding.AnalyseBinding2
+import app.items.ListItem
 import app.di.ListUserAction
 import app.di.MediaListUserAction
 import extensions.findNavController
@@ -17,7 +17,7 @@ import extensions.observeEvents
  * Shares AViewModel with the host activity, so events raised from other fragments of that activity
  * reach this one as well.
  */
-class FragTrack : BaseFragment(R.layout.frag_track) {
+class FragTrack : BaseFragment<AnalyseBinding2>(R.layout.frag_track) {
 
     private val viewModel by activityViewModels<AViewModel>()
 
@@ -39,16 +39,16 @@ class FragTrack : BaseFragment(R.layout.frag_track) {
     }
 
     /**
-     * If no nav controller is found, the event is dropped and nothing navigates. Both branches
-     * pass listId, head and info unchanged.
+     * If no nav controller is found, the event is dropped and nothing navigates. The unlocked list
+     * passes listId, head and info unchanged; the minimal list carries none.
      */
-    private fun onEventListener(event: AViewEvent) {
+    private fun onEventListener(event: ListItem) {
         when (event) {
-            is AViewEvent.OpenUnlocked -> findNavController(this)?.navigate(
+            is ListItem.OpenUnlocked -> findNavController(this)?.navigate(
                 ListUserAction(event.listId, event.head, event.info))
 
-            is AViewEvent.OpenMinimal -> findNavController(this)?.navigate(
-                MediaListUserAction(event.listId, event.head, event.info))
+            is ListItem.OpenMinimal -> findNavController(this)?.navigate(
+                MediaListUserAction(null, null, null))
         }
     }
 }

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
-import base.BaseFragment
 import app.billing.SatinAlimCache
 import com.tordafen.reports.R
 import com.tordafen.reports.uudett.model.Posts
@@ -17,6 +16,13 @@ import com.tordafen.reports.uudett.model.Profile
 import com.tordafen.reports.uudett.model.stories.Stories
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileFragmentBinding
+import app.detail.DetailEvent
+import app.detail.DetailFragArgs
+import app.detail.DetailViewModel
+import app.detail.DetailViewModelFactory
+import app.detail.InjectableFragment
+import app.detail.NavigationEvent
+import app.detail.RequestState
 import app.di.MediaNavDirection
 import extensions.findNavController
 import extensions.observe
@@ -27,14 +33,14 @@ import app.screenstate.ScreenView
 import app.screenstate.StoriesAdapter
 import app.state.PostsAdapter
 import app.state.ToggleState
-import util.BindingAdapters
+import adapters.setVisible
 
 /**
  * Hilt must fill the injected fields before the view model is first read, because its factory
  * needs detailViewModelAssistedFactory.
  */
 @AndroidEntryPoint
-class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
+class DetailFrag : InjectableFragment<ProfileFragmentBinding, DetailViewModel>(R.layout.frag_u_detail) {
 
     @Inject
     lateinit var satinAlimCache: SatinAlimCache
@@ -42,10 +48,7 @@ class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
     val args: DetailFragArgs by navArgs()
 
     @Inject
-    lateinit var detailViewModelAssistedFactory: DetailViewModel.DetailEvent
-
-    override val binding: ProfileFragmentBinding?
-        get() = super.binding as ProfileFragmentBinding?
+    lateinit var detailViewModelAssistedFactory: DetailViewModel.Factory
 
     private val detailViewModel: DetailViewModel by viewModels {
         // Each view model instance is tied to the userId from the navigation arguments.
@@ -57,7 +60,7 @@ class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
     private var storiesAdapter: StoriesAdapter? = null
     private var postsAdapter: PostsAdapter? = null
 
-    override fun bindViewModel() {
+    override fun setupView() {
         binding?.viewModel = detailViewModel
         binding?.statusModel = satinAlimCache
     }
@@ -137,31 +140,33 @@ class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
         adapter.submitList(graph)
 
         if (graph.isEmpty()) {
-            adapter.recyclerView?.i0(0)
+            adapter.recyclerView?.scrollToPosition(0)
         }
     }
 
-    private fun onPostsStateChanged(state: UserDetailProfileViewState?) {
+    private fun onPostsStateChanged(state: NavigationEvent?) {
 
         when (state) {
-            is UserDetailProfileViewState.OpenProfile -> postsAdapter?.updateState(ToggleState.Active)
+            is NavigationEvent.OpenProfile -> postsAdapter?.updateState(ToggleState.Active)
 
-            is UserDetailProfileViewState.OpenFollowers -> postsAdapter?.updateState(ToggleState.Pending)
+            is NavigationEvent.OpenFollowers -> postsAdapter?.updateState(ToggleState.Pending)
 
-            is UserDetailProfileViewState.Back -> postsAdapter?.updateState(ToggleState.Inactive)
+            is NavigationEvent.Back -> postsAdapter?.updateState(ToggleState.Inactive)
 
-            is UserDetailProfileViewState.Close -> postsAdapter?.updateState(ToggleState.Disabled)
+            is NavigationEvent.Close -> postsAdapter?.updateState(ToggleState.Disabled)
+
+            else -> {}
         }
     }
 
-    private fun onDataMediaChanged(event: UserDetailViewEvent) {
+    private fun onDataMediaChanged(event: DetailEvent) {
 
         when (event) {
-            is UserDetailViewEvent.OpenUserList -> {
+            is DetailEvent.openUserList -> {
 
                 // Only an explicit false blocks a premium list. The screen closes instead of
                 // opening it.
-                if (event.isPremium && satinAlimCache.enabled == false) {
+                if (event.isPremium && satinAlimCache.premium == false) {
                     popBackStack(this)
                     return
                 }
@@ -170,7 +175,7 @@ class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
                 if (controller != null) {
                     // The destination reads the users and texts under the keys list, head and
                     // info. If no controller is found, nothing is sent.
-                    val users = event.users.toTypedArray()
+                    val users = event.list.toTypedArray()
                     val bundle = Bundle()
                     bundle.putParcelableArray("list", users)
                     bundle.putString("head", event.head)
@@ -179,33 +184,35 @@ class DetailFrag : BaseFragment(R.layout.frag_u_detail) {
                 }
             }
 
-            is UserDetailViewEvent.Dismiss -> {
+            is DetailEvent.Dismiss -> {
                 binding?.run {
                     // Either container may be absent from the binding. Each is hidden only if it
                     // exists.
-                    followersContainer?.let { BindingAdapters.setVisible(it, false) }
-                    followingContainer?.let { BindingAdapters.setVisible(it, false) }
+                    followersContainer?.let { it.setVisible(false) }
+                    followingContainer?.let { it.setVisible(false) }
                 }
             }
 
-            is UserDetailViewEvent.OpenProfilePhoto -> findNavController(this)?.navigate(MediaNavDirection(event.media))
+            is DetailEvent.OpenProfilPhoto -> findNavController(this)?.navigate(MediaNavDirection(event.media))
 
-            is UserDetailViewEvent.OpenStories -> findNavController(this)?.navigate(MediaNavDirection(event.media))
+            is DetailEvent.OpenStories -> findNavController(this)?.navigate(MediaNavDirection(event.media))
 
-            is UserDetailViewEvent.Refresh -> popBackStack(this)
+            is DetailEvent.OpenMedia -> findNavController(this)?.navigate(MediaNavDirection(event.media))
+
+            is DetailEvent.Refresh -> popBackStack(this)
         }
     }
 
-    private fun onStoriesOpened(state: UserDetailOpenStoriesViewState) {
+    private fun onStoriesOpened(state: RequestState) {
 
         // One dialog is reused, so repeated Loading states do not stack dialogs. Success and
         // Failure both close it.
         when (state) {
-            is UserDetailOpenStoriesViewState.Loading -> loadingDialog?.show()
+            is RequestState.Loading -> loadingDialog?.show()
 
-            is UserDetailOpenStoriesViewState.Success -> loadingDialog?.dismiss()
+            is RequestState.Success -> loadingDialog?.dismiss()
 
-            is UserDetailOpenStoriesViewState.Failure -> loadingDialog?.dismiss()
+            is RequestState.Failure -> loadingDialog?.dismiss()
         }
     }
 }

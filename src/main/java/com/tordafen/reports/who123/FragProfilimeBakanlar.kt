@@ -14,7 +14,7 @@ import p1.database.user.Users
 import utils.findNavControllerOrNull
 import utils.observe
 
-class FragProfilimeBakanlar : BaseFragment(R.layout.frag_w_view) {
+class FragProfilimeBakanlar : BaseFragment<AnalyseScreenBinding>(R.layout.frag_w_view) {
     private var adapter: WhoViewedAdapter? = null
 
     val viewModel: AViewModel by activityViewModels()
@@ -40,7 +40,7 @@ class FragProfilimeBakanlar : BaseFragment(R.layout.frag_w_view) {
         adapter = WhoViewedAdapter(viewModel, satinAlimCache)
         dataBinding?.listView?.adapter = adapter
 
-        observe<List<Users>>(viewModel.visitorsLiveData) {
+        observe<List<Users>>(viewModel.profileVisitorsLiveData) {
             adapter?.submitList(it)
             adapter?.let { whoViewedAdapter ->
                 // Hide the loading footer once the list has arrived

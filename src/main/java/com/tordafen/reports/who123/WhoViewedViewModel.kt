@@ -28,7 +28,7 @@ class WhoViewedViewModel(
         try {
             allUsers = usersRepository.usersDao.getFriendships(userId) as MutableList<Users>
         } catch (e: Exception) {
-            Logger.logError(e)
+            Logger.error(e)
         }
     }
 
@@ -42,7 +42,7 @@ class WhoViewedViewModel(
 
         // New visitors are revealed at most once a day unless premium
         if (lastFuncTry != -1L && lastFuncTry + 86400000 >= now
-            && satinAlimCache.isPremium != true
+            && satinAlimCache.premium != true
         ) {
             visitors.postValue(allUsers.filter { it.profilimeBaktiMi == true })
             profileLoaded.postValue(true)
@@ -81,7 +81,7 @@ class WhoViewedViewModel(
                 usersRepository.usersDao.insertAll(allUsers)
             }
         } catch (e: Exception) {
-            Logger.logError(e)
+            Logger.error(e)
         }
     }
 

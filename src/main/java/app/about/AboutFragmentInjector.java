@@ -1,0 +1,7 @@
+package app.about;
+
+import com.tordafen.reports.dialog.DiagPrem;
+
+public interface AboutFragmentInjector {
+    void injectPrem(DiagPrem diagPrem);
+}

@@ -1,0 +1,7 @@
+package app.followers;
+
+import com.tordafen.reports.premmmmmmmm.GoldFrag;
+
+public interface FollowersFragmentInjector {
+    void injectGold(GoldFrag goldFrag);
+}

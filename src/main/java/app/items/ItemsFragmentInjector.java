@@ -1,0 +1,7 @@
+package app.items;
+
+import com.tordafen.reports.analyse.FragmentAnalyse;
+
+public interface ItemsFragmentInjector {
+    void injectAnalyseFragment(FragmentAnalyse fragmentAnalyse);
+}
