@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.Lifecycle;
-import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistry$1;
 
 import java.util.Map;
 
@@ -30,10 +28,7 @@ public final class SavedStateController {
                     + "owner's initialization stage");
         }
 
-        lifecycle.addObserver(new Recreator(owner));
-
-        // A second restore throws, but only after another Recreator observer has already been
-        // added above.
+        // A second restore throws before anything is added.
         if (registry.mRestored) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
         }
@@ -42,7 +37,7 @@ public final class SavedStateController {
             // mRestoredState untouched.
             registry.mRestoredState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
         }
-        lifecycle.addObserver(new SavedStateRegistry$1(registry));
+        lifecycle.addObserver(registry);
         registry.mRestored = true;
     }
 

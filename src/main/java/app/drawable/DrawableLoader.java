@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import b0.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import e0.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import w0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import x0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableLoader {
     /**

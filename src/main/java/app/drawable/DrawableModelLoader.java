@@ -2,10 +2,10 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import b5.Options;
-import b5.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import e5.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class DrawableModelLoader implements ResourceDecoder<Drawable, Drawable> {
 

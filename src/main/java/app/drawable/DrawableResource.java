@@ -3,8 +3,9 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import e5.Initializable;
-import e5.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A base {@link Resource} wrapping a {@link android.graphics.drawable.Drawable};
@@ -38,7 +39,7 @@ public abstract class DrawableResource<T extends Drawable>
         // Prepares the bitmap ahead of the first draw; other drawable types are left alone.
         if ( drawable instanceof BitmapDrawable )
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        else if ( drawable instanceof p5.GifDrawable )
-            ((p5.GifDrawable) drawable).getFirstFrame().prepareToDraw();
+        else if ( drawable instanceof GifDrawable )
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
 }

@@ -12,8 +12,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
         // The cast throws ClassCastException unless this listener is set on a DrawerLayout.
         DrawerLayout layout = (DrawerLayout)v;
         boolean inset = insets.getSystemWindowInsetTop() > 0;
-        layout.D = insets;
-        layout.E = inset;
+        layout.setChildInsets(insets, inset);
         // Drawing stays enabled while there is a top inset or a background.
         layout.setWillNotDraw(!inset && layout.getBackground() == null);
         layout.requestLayout();

@@ -1,22 +1,22 @@
 package app.fileload;
 
-import b5.o_2;
-import b5.q_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import e5.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileModelLoader implements q_2 {
+public class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public w_2 a(Object model, int width, int height, o_2 options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new FileResource(file);
     }
 
     @Override
-    public boolean b(Object model, o_2 options) {
+    public boolean handles(Object model, Options options) {
         return true;
     }
 }

@@ -1,10 +1,10 @@
 package app.fileload;
 
-import e5.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileResource implements w_2 {
+public class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
@@ -17,7 +17,7 @@ public class FileResource implements w_2 {
     }
 
     @Override // e5.w_2
-    public Class c() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 
@@ -27,12 +27,12 @@ public class FileResource implements w_2 {
     }
 
     @Override // e5.w_2
-    public void d() {
+    public void recycle() {
 
     }
 
     @Override // e5.w_2
-    public final int b() {
+    public final int getSize() {
         // A constant size of 1 is reported, whatever the file.
         return 1;
     }

@@ -1,85 +1,101 @@
 package app.media;
 
-import e8.g;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
 
-import k6.i_2;
+import java.io.IOException;
 
 // Wraps an input and reports positions relative to the given offset.
-public final class OffsetExtractorInput implements i_2 {
+public final class OffsetExtractorInput implements ExtractorInput {
     public final long offset;
-    public final i_2 delegate;
+    public final ExtractorInput delegate;
 
-    public OffsetExtractorInput(i_2 delegate, long offset) {
+    public OffsetExtractorInput(ExtractorInput delegate, long offset) {
         this.delegate = delegate;
-        // This requires delegate.c() to be at least offset, so c() starts non-negative. For
-        // example, with delegate.c() at 1500 and offset 1000, c() reports 500.
-        g.b(delegate.c() >= offset);
+        // This requires the delegate's position to be at least offset, so getPosition() starts
+        // non-negative. For example, with the delegate at 1500 and offset 1000, it reports 500.
+        Assertions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 
     @Override // k6.i_2
-    public long a() {
-        // With delegate.a() at 1200 and offset 1000, this reports 200.
-        return delegate.a() - offset;
+    public long getLength() {
+        // With delegate.getLength() at 1200 and offset 1000, this reports 200.
+        return delegate.getLength() - offset;
     }
 
     @Override // k6.i_2
-    public int b(byte[] buffer, int start, int count) {
-        return delegate.b(buffer, start, count);
+    public int read(byte[] buffer, int start, int count) throws IOException {
+        return delegate.read(buffer, start, count);
     }
 
     @Override // k6.i_2
-    public long c() {
-        return delegate.c() - offset;
+    public long getPosition() {
+        return delegate.getPosition() - offset;
     }
 
     @Override // k6.i_2
-    public int d(int count) {
-        return delegate.d(count);
+    public int skip(int count) throws IOException {
+        return delegate.skip(count);
     }
 
     @Override // k6.i_2
-    public boolean e(byte[] buffer, int start, int count, boolean flag) {
-        return delegate.e(buffer, start, count, flag);
+    public boolean readFully(byte[] buffer, int start, int count, boolean flag) throws IOException {
+        return delegate.readFully(buffer, start, count, flag);
     }
 
     @Override // k6.i_2
-    public int j(byte[] buffer, int start, int count) {
-        return delegate.j(buffer, start, count);
+    public int peek(byte[] buffer, int start, int count) throws IOException {
+        return delegate.peek(buffer, start, count);
     }
 
     @Override // k6.i_2
-    public void l() {
-        delegate.l();
+    public void resetPeekPosition() {
+        delegate.resetPeekPosition();
     }
 
     @Override // k6.i_2
-    public void m(int count) {
-        delegate.m(count);
+    public void skipFully(int count) throws IOException {
+        delegate.skipFully(count);
     }
 
     @Override // k6.i_2
-    public boolean q(byte[] buffer, int start, int count, boolean flag) {
-        return delegate.q(buffer, start, count, flag);
+    public boolean peekFully(byte[] buffer, int start, int count, boolean flag) throws IOException {
+        return delegate.peekFully(buffer, start, count, flag);
     }
 
     @Override // k6.i_2
-    public long r() {
-        return delegate.r() - offset;
+    public long getPeekPosition() {
+        return delegate.getPeekPosition() - offset;
     }
 
     @Override // k6.i_2
-    public void readFully(byte[] buffer, int start, int count) {
+    public void readFully(byte[] buffer, int start, int count) throws IOException {
         delegate.readFully(buffer, start, count);
     }
 
     @Override // k6.i_2
-    public void s(byte[] buffer, int start, int count) {
-        delegate.s(buffer, start, count);
+    public void peekFully(byte[] buffer, int start, int count) throws IOException {
+        delegate.peekFully(buffer, start, count);
     }
 
     @Override // k6.i_2
-    public void t(int count) {
-        delegate.t(count);
+    public void advancePeekPosition(int count) throws IOException {
+        delegate.advancePeekPosition(count);
+    }
+
+    @Override
+    public boolean skipFully(int count, boolean flag) throws IOException {
+        return delegate.skipFully(count, flag);
+    }
+
+    @Override
+    public boolean advancePeekPosition(int count, boolean flag) throws IOException {
+        return delegate.advancePeekPosition(count, flag);
+    }
+
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        delegate.setRetryPosition(position + offset, e);
     }
 }

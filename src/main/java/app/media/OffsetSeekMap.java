@@ -1,63 +1,63 @@
 package app.media;
 
-import k6.j_2;
-import k6.t_2;
-import k6.u_2;
-import k6.w_2;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Positions are shifted the opposite way to OffsetExtractorInput: this adds the offset, while that
  * class subtracts it.
  */
-public final class OffsetSeekMap implements j_2 {
-    public final j_2 delegate;
+public final class OffsetSeekMap implements ExtractorOutput {
+    public final ExtractorOutput delegate;
     public final long offset;
 
-    public OffsetSeekMap(long offset, j_2 delegate) {
+    public OffsetSeekMap(long offset, ExtractorOutput delegate) {
         this.offset = offset;
         this.delegate = delegate;
     }
 
     @Override // k6.j_2
-    public void b(final t_2 seekMap) {
-        delegate.b(new t_2() {
+    public void seekMap(final SeekMap seekMap) {
+        delegate.seekMap(new SeekMap() {
 
             @Override
-            public a h(long timeUs) {
-                t_2.a seekPoints = seekMap.h(timeUs);
-                u_2 first = seekPoints.a;
-                // Only the b field of each point changes, while a_4 is kept. With b at 200 and
+            public SeekPoints getSeekPoints(long timeUs) {
+                SeekMap.SeekPoints seekPoints = seekMap.getSeekPoints(timeUs);
+                SeekPoint first = seekPoints.first;
+                // Only the position of each point changes, while timeUs is kept. With position 200 and
                 // offset 1000, the result is 1200.
-                long firstKey = first.a_4;
+                long firstKey = first.timeUs;
                 long offset = OffsetSeekMap.this.offset;
-                u_2 second = seekPoints.b;
+                SeekPoint second = seekPoints.second;
 
                 // Both points are shifted by the offset.
-                return new t_2.a(
-                        new u_2(firstKey, first.b + offset),
-                        new u_2(second.a_4, second.b + offset)
+                return new SeekMap.SeekPoints(
+                        new SeekPoint(firstKey, first.position + offset),
+                        new SeekPoint(second.timeUs, second.position + offset)
                 );
             }
 
             @Override // k6.t_2
-            public boolean g() {
-                return seekMap.g();
+            public boolean isSeekable() {
+                return seekMap.isSeekable();
             }
 
             @Override // k6.t_2
-            public long j() {
-                return seekMap.j();
+            public long getDurationUs() {
+                return seekMap.getDurationUs();
             }
         });
     }
 
     @Override // k6.j_2
-    public void h() {
-        delegate.h();
+    public void endTracks() {
+        delegate.endTracks();
     }
 
     @Override // k6.j_2
-    public w_2 q(int first, int second) {
-        return delegate.q(first, second);
+    public TrackOutput track(int first, int second) {
+        return delegate.track(first, second);
     }
 }

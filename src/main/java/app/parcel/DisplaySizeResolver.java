@@ -3,6 +3,9 @@ package app.parcel;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A [SizeResolver] that resolves to the display's size in pixels.
  */
@@ -15,12 +18,12 @@ public final class DisplaySizeResolver implements SizeResolver {
      *   Context whose display metrics are used
      */
     public DisplaySizeResolver(Context context) {
-        bb.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public Object size(ta.d<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super ParcelableBase> continuation) {
         // Metrics are read on every call, so a later change to the display shows up in the next
         // result.
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -36,7 +39,7 @@ public final class DisplaySizeResolver implements SizeResolver {
         DisplaySizeResolver other = (DisplaySizeResolver) o;
 
         // Equality rests on the context alone, and hashCode hashes the same field.
-        return bb.i_2.a(context, other.context);
+        return Intrinsics.areEqual(context, other.context);
     }
 
     @Override

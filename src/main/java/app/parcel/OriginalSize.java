@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton size that stands for the original size.
  */
@@ -14,7 +16,7 @@ public final class OriginalSize extends ParcelableBase {
     public static final OriginalSize INSTANCE = new OriginalSize();
 
     public OriginalSize() {
-        super(null);
+        super();
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class OriginalSize extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        bb.i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This int carries no meaning, but createFromParcel reads it back, so the write and the
         // read must stay paired.
         out.writeInt(1);
@@ -38,7 +40,7 @@ public final class OriginalSize extends ParcelableBase {
             new Parcelable.Creator<OriginalSize>() {
                 @Override
                 public OriginalSize createFromParcel(Parcel parcel) {
-                    bb.i_2.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // The value is discarded, but the read must stay to consume the int that
                     // writeToParcel wrote.
                     parcel.readInt();

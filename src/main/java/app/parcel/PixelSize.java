@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PixelSize extends ParcelableBase {
     /**
      * A size with a fixed width and height, both > 0.
@@ -16,7 +18,7 @@ public final class PixelSize extends ParcelableBase {
     public final int height;
 
     public PixelSize(int width, int height) {
-        super(null);
+        super();
         this.width = width;
         this.height = height;
 
@@ -54,7 +56,7 @@ public final class PixelSize extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        bb.i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Width goes first and height second; createFromParcel reads in the same order, so
         // swapping either side transposes the size.
         out.writeInt(width);
@@ -65,7 +67,7 @@ public final class PixelSize extends ParcelableBase {
             new Parcelable.Creator<PixelSize>() {
                 @Override
                 public PixelSize createFromParcel(Parcel parcel) {
-                    bb.i_2.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Java evaluates arguments left to right, so the first readInt is the width. A
                     // non-positive value in the parcel throws here.
                     return new PixelSize(parcel.readInt(), parcel.readInt());

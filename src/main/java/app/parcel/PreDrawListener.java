@@ -2,14 +2,17 @@ package app.parcel;
 
 import android.view.ViewTreeObserver;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public final ViewSizeResolver resolver;
     public final ViewTreeObserver viewTreeObserver;
-    public final pd.i_2<ParcelableBase> continuation;
+    public final CancellableContinuation<ParcelableBase> continuation;
     public boolean resumed;
 
-    public PreDrawListener(ViewSizeResolver resolver, ViewTreeObserver viewTreeObserver, pd.i_2 continuation) {
+    public PreDrawListener(ViewSizeResolver resolver, ViewTreeObserver viewTreeObserver, CancellableContinuation continuation) {
         this.resolver = resolver;
         this.viewTreeObserver = viewTreeObserver;
         this.continuation = continuation;
@@ -17,18 +20,18 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override
     public boolean onPreDraw() {
-        final PixelSize pixelSize = v1.a.t(resolver);
+        final PixelSize pixelSize = ViewSizeResolver.getSize(resolver);
         if (pixelSize != null) {
             ViewSizeResolver resolver = this.resolver;
             ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
-            bb.i_2.d(viewTreeObserver, "viewTreeObserver");
+            Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "viewTreeObserver");
             // The listener is detached before resuming, so later draw passes no longer call back
             // here.
-            v1.a.a(resolver, viewTreeObserver, this);
+            ViewSizeResolver.removePreDrawListenerSafe(resolver, viewTreeObserver, this);
             // resumed keeps the continuation from being resumed twice if onPreDraw runs again.
             if (!resumed) {
                 resumed = true;
-                continuation.j(pixelSize);
+                continuation.resumeWith(pixelSize);
             }
         }
         // Always true, so the draw pass proceeds even while no size is known yet.

@@ -1,16 +1,19 @@
 package app.parcel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RealSizeResolver implements SizeResolver {
 
     public final ParcelableBase size;
 
     public RealSizeResolver(ParcelableBase size) {
-        bb.i_2.e(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.size = size;
     }
 
     @Override
-    public Object size(ta.d<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super ParcelableBase> continuation) {
         // Returns the stored size at once and never suspends, so the continuation is unused.
         return size;
     }
@@ -23,7 +26,7 @@ public final class RealSizeResolver implements SizeResolver {
         RealSizeResolver other = (RealSizeResolver) o;
 
         // Equality and hashCode both rest on size alone, which keeps them consistent.
-        return bb.i_2.a(size, other.size);
+        return Intrinsics.areEqual(size, other.size);
     }
 
     @Override

@@ -3,6 +3,11 @@ package app.parcel;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * A [SizeResolver] that wraps an existing [View] and resolves its size on a pre-draw pass.
  *
@@ -18,7 +23,7 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
 
     public RealViewSizeResolver(T view, boolean subtractPadding) {
         super();
-        bb.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.subtractPadding = subtractPadding;
     }
@@ -35,13 +40,13 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
 
     // Returns the size at once if known, else suspends until a pre-draw pass yields one.
     @Override
-    public Object size(ta.d<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super ParcelableBase> continuation) {
         // Fast path: when a size is already available, no listener is registered.
-        Object size = v1.a.t(this);
+        Object size = ViewSizeResolver.getSize(this);
         if (size != null) return size;
 
-        pd.j_2<ParcelableBase> cont = new pd.j_2<>(i8.a.k2(continuation), 1);
-        cont.D();
+        CancellableContinuationImpl<ParcelableBase> cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
         // The observer captured here is the one both listeners later detach from. Calling
         // getViewTreeObserver again later may return a different observer.
         final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -49,8 +54,8 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
         viewTreeObserver.addOnPreDrawListener(preDrawListener);
         // The handler holds the same observer and listener that were registered, so ending the
         // wait detaches exactly this listener.
-        cont.k(new RemovePreDrawListener(this, viewTreeObserver, preDrawListener));
-        Object result = cont.w();
+        cont.invokeOnCancellation(new RemovePreDrawListener(this, viewTreeObserver, preDrawListener));
+        Object result = cont.getResult();
 
         return result;
     }
@@ -60,7 +65,7 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
         if (this == o) return true;
         if (!(o instanceof RealViewSizeResolver)) return false;
         RealViewSizeResolver<?> other = (RealViewSizeResolver<?>) o;
-        if (!bb.i_2.a(view, other.view)) return false;
+        if (!Intrinsics.areEqual(view, other.view)) return false;
         if (subtractPadding != other.subtractPadding) return false;
         return true;
     }

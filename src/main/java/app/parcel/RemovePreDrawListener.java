@@ -2,10 +2,13 @@ package app.parcel;
 
 import android.view.ViewTreeObserver;
 
-import pa.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Detaches the pre-draw listener from the view tree observer.
-public final class RemovePreDrawListener extends bb.j_2 implements ab.l_2<Throwable, p_2> {
+public final class RemovePreDrawListener extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final ViewSizeResolver resolver;
     public final ViewTreeObserver viewTreeObserver;
@@ -22,11 +25,11 @@ public final class RemovePreDrawListener extends bb.j_2 implements ab.l_2<Throwa
      * whatever value arrives.
      */
     @Override
-    public Object d(Object p1) {
+    public Unit invoke(Throwable p1) {
         ViewSizeResolver resolver = this.resolver;
         ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
-        bb.i_2.d(viewTreeObserver, "viewTreeObserver");
-        v1.a.a(resolver, viewTreeObserver, listener);
-        return p_2.a;
+        Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "viewTreeObserver");
+        ViewSizeResolver.removePreDrawListenerSafe(resolver, viewTreeObserver, listener);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.coroutines.core;
 
-import id.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -13,7 +15,7 @@ public final class DispatcherUtilsKt {
     // Dispatchers.Default is added only when the combined context has no interceptor of its own.
     public static final CoroutineContext newCoroutineContext(CoroutineScope $this$newCoroutineContext, CoroutineContext context) {
         CoroutineContext combined = $this$newCoroutineContext.getCoroutineContext().plus(context);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // A context that is Dispatchers.Default itself is returned unchanged. A context that
         // already has an interceptor keeps it, so a caller-supplied dispatcher is never replaced.
         return combined != defaultDispatcher ? combined.get(ContinuationInterceptor.Key) == null ? combined.plus(defaultDispatcher) : combined : combined;
@@ -55,7 +57,7 @@ public final class DispatcherUtilsKt {
     // Accepts only "", "on" (enabled) and "off" (disabled); any other value is rejected.
     static {
         // An absent property leaves the scheduler dispatcher enabled.
-        String property = BuildersKt.systemProp("kotlinx.coroutines.scheduler");
+        String property = System.getProperty("kotlinx.coroutines.scheduler");
         boolean enabled = true;
         if (property != null) {
             if (property.equals("off")) {

@@ -2,6 +2,7 @@ package app.coroutines.core;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope with no context elements; every call returns the same shared empty context.

@@ -2,78 +2,70 @@ package app.glide.loader;
 
 import androidx.annotation.NonNull;
 
-import fetch.UrlFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
-import java.util.Queue;
 
-import loadoptions.LoadOption;
-import loadoptions.LoadOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import loaders.ImageUrl;
-import loaders.LoaderModelCache;
-import loaders.LoaderRegistry;
-import loaders.SourceLoader;
-import loaders.SourceLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
-public class GlideUrlLoader implements SourceLoader<ImageUrl, InputStream> {
+public class GlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
-    public final LoaderModelCache<ImageUrl, ImageUrl> modelCache;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
     /** Timeout option passed to the fetcher. */
-    public static final LoadOption<Integer> TIMEOUT =
-            LoadOption.withDefault("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option<Integer> TIMEOUT =
+            Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    public GlideUrlLoader(LoaderModelCache<ImageUrl, ImageUrl> modelCache) {
+    public GlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public boolean handles(@NonNull ImageUrl url) {
-        // Every ImageUrl is accepted.
+    public boolean handles(@NonNull GlideUrl url) {
+        // Every GlideUrl is accepted.
         return true;
     }
 
     @Override
-    public SourceLoader.LoadRequest<InputStream>
-    buildLoadData(@NonNull ImageUrl model, int width, int height,
-                  @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<InputStream>
+    buildLoadData(@NonNull GlideUrl model, int width, int height,
+                  @NonNull Options options) {
 
         // Reuse an equal model from the cache if there is one, else cache this one.
-        ImageUrl url = model;
+        GlideUrl url = model;
         if (modelCache != null) {
-            // This pooled key serves only the lookup and goes straight back to the pool. The key
-            // stored in the cache is a fresh one obtained below.
-            LoaderModelCache.Key key = LoaderModelCache.Key.obtain(model, 0, 0);
-            Object cached = modelCache.cache.get(key);
-            Queue keyPool = LoaderModelCache.Key.KEY_POOL;
-            // The key pool is shared, so returning a key is synchronized on it.
-            synchronized (keyPool) {
-                keyPool.offer(key);
-            }
-            ImageUrl cachedUrl = (ImageUrl) cached;
+            Object cached = modelCache.get(model, 0, 0);
+            GlideUrl cachedUrl = (GlideUrl) cached;
             // On a miss the model itself is stored, so later equal models resolve to this
             // instance.
             if (cachedUrl == null) {
-                LoaderModelCache.Key newKey = LoaderModelCache.Key.obtain(model, 0, 0);
-                modelCache.cache.put(newKey, model);
+                modelCache.put(model, 0, 0, model);
             } else {
                 url = cachedUrl;
             }
         }
         int timeout = options.get(TIMEOUT).intValue();
-        return new SourceLoader.LoadRequest<>(url, new UrlFetcher(url, timeout));
+        return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
-    public static class ModelFactory implements SourceLoaderFactory<ImageUrl, InputStream> {
+    public static class ModelFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * One cache per factory, shared by every loader the factory builds.
          */
-        public final LoaderModelCache<ImageUrl, ImageUrl> modelCache = new LoaderModelCache<>(500L);
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L);
 
-        @Override public SourceLoader<ImageUrl, InputStream> build(LoaderRegistry multiFactory) {
+        @Override public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new GlideUrlLoader(modelCache);
         }
+
+        @Override public void teardown() { }
     }
 }

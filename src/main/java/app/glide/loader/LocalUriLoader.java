@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import loadoptions.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import loaders.LoaderRegistry;
-import loaders.SourceLoader;
-import loaders.SourceLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
-import media.BindingAdapters;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import signature.ObjectSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
-import thumbnails.ResolverFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * A loader for local URIs whose path has no "video" segment.
  */
-public class LocalUriLoader implements SourceLoader<Uri, InputStream> {
+public class LocalUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -36,19 +36,19 @@ public class LocalUriLoader implements SourceLoader<Uri, InputStream> {
     public boolean handles(@NonNull Uri uri) {
         // Media store URIs with a "video" segment go to VideoUriLoader instead; the two checks are
         // exact complements.
-        return BindingAdapters.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
-    public SourceLoader.LoadRequest<InputStream>
-    buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<InputStream>
+    buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Null unless the requested size counts as a thumbnail. The signature is built from the
         // URI alone.
-        return BindingAdapters.isThumbnailSize(width, height) ? new SourceLoader.LoadRequest<>(new ObjectSignature(uri),
-                ResolverFetcher.build(context, uri, new ResolverFetcher.ImageQuery(context.getContentResolver()))) : null;
+        return MediaStoreUtil.isThumbnailSize(width, height) ? new ModelLoader.LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildImageFetcher(context, uri)) : null;
     }
 
-    public static class LocalUriFactory implements SourceLoaderFactory<Uri, InputStream> {
+    public static class LocalUriFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -57,8 +57,11 @@ public class LocalUriLoader implements SourceLoader<Uri, InputStream> {
         }
 
         @Override
-        public SourceLoader<Uri, InputStream> build(LoaderRegistry unused) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory unused) {
             return new LocalUriLoader(context);
         }
+
+        @Override
+        public void teardown() { }
     }
 }

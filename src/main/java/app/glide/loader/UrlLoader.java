@@ -5,22 +5,22 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import loadoptions.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import loaders.ImageUrl;
-import loaders.LoaderRegistry;
-import loaders.SourceLoader;
-import loaders.SourceLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
- * Wraps a java.net.URL in ImageUrl and hands it to the delegate, so URL loads follow the ImageUrl
+ * Wraps a java.net.URL in GlideUrl and hands it to the delegate, so URL loads follow the GlideUrl
  * path.
  */
-public class UrlLoader implements SourceLoader<URL, InputStream> {
+public class UrlLoader implements ModelLoader<URL, InputStream> {
 
-    public final SourceLoader<ImageUrl, InputStream> urlLoader;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public UrlLoader(SourceLoader<ImageUrl, InputStream> urlLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
@@ -30,17 +30,20 @@ public class UrlLoader implements SourceLoader<URL, InputStream> {
     }
 
     @Override
-    public SourceLoader.LoadRequest<InputStream>
-    buildLoadData(@NonNull URL url, int width, int height, @NonNull LoadOptions options) {
-        return urlLoader.buildLoadData(new ImageUrl(url), width, height, options);
+    public ModelLoader.LoadData<InputStream>
+    buildLoadData(@NonNull URL url, int width, int height, @NonNull Options options) {
+        return urlLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
-    public static class UrlFactory implements SourceLoaderFactory<URL, InputStream> {
+    public static class UrlFactory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public SourceLoader<URL, InputStream> build(LoaderRegistry multiFactory) {
-            // The delegate is whatever loader the registry builds for ImageUrl to InputStream.
-            return new UrlLoader(multiFactory.build(ImageUrl.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is whatever loader the registry builds for GlideUrl to InputStream.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() { }
     }
 }

@@ -5,23 +5,23 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import decode.VideoFrameDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import loadoptions.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import loaders.LoaderRegistry;
-import loaders.SourceLoader;
-import loaders.SourceLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
-import media.BindingAdapters;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import signature.ObjectSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
-import thumbnails.ResolverFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-public class VideoUriLoader implements SourceLoader<Uri, InputStream> {
+public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -33,27 +33,27 @@ public class VideoUriLoader implements SourceLoader<Uri, InputStream> {
     @Override
     public boolean handles(@NonNull Uri uri) {
         // Complement of LocalUriLoader.handles: only media store URIs with a "video" segment.
-        return BindingAdapters.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override
-    public SourceLoader.LoadRequest<InputStream>
-    buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
-        if (BindingAdapters.isThumbnailSize(width, height)) {
+    public ModelLoader.LoadData<InputStream>
+    buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // Only the default frame (-1) is served from the thumbnail query.
-            Long frame = options.get(VideoFrameDecoder.TARGET_FRAME);
+            Long frame = options.get(VideoDecoder.TARGET_FRAME);
             // The null check comes first, so a missing option returns null instead of failing on
             // unboxing.
             if (frame != null && frame == -1L) {
-                return new SourceLoader.LoadRequest<>(new ObjectSignature(uri),
-                        ResolverFetcher.build(context, uri, new ResolverFetcher.VideoQuery(context.getContentResolver())));
+                return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
         // Null when the size is not a thumbnail size, or when a frame other than -1 is requested.
         return null;
     }
 
-    public static class VideoUriFactory implements SourceLoaderFactory<Uri, InputStream> {
+    public static class VideoUriFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -62,8 +62,11 @@ public class VideoUriLoader implements SourceLoader<Uri, InputStream> {
         }
 
         @Override
-        public SourceLoader<Uri, InputStream> build(LoaderRegistry unused) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory unused) {
             return new VideoUriLoader(context);
         }
+
+        @Override
+        public void teardown() { }
     }
 }
