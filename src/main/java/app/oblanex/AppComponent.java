@@ -10,20 +10,20 @@ import java.util.concurrent.Executor;
  * being wrapped twice.
  */
 public final class AppComponent {
-    public internal.Provider<Extractor> extractorProvider;
-    public internal.Provider<AssetServiceClient> sessionsProvider;
-    public internal.Provider<AssetStorage> storageProvider;
-    public internal.Provider<ZipHandler> zipProvider;
-    public internal.Provider<Dispatcher> dispatcherProvider;
+    public internal.Provider<SessionDispatcher> extractorProvider;
+    public internal.Provider<RemotePackService> sessionsProvider;
+    public internal.Provider<ContextHelper> storageProvider;
+    public internal.Provider<ExtractionListener> zipProvider;
+    public internal.Provider<PackVerifier> dispatcherProvider;
     public internal.Provider<holder.ContextHolder> contextHolderProvider;
     public internal.Provider<Executor> executorProvider;
     public internal.Provider<Notifier> notifierProvider;
-    public internal.Provider<Verifier> verifierProvider;
+    public internal.Provider<PackExtractor> verifierProvider;
     public internal.Provider<common.CoreOptions> compressionProvider;
     public internal.Provider<SessionCallback> sessionCallbackProvider;
-    public internal.Provider<PackConfig> configProvider;
+    public internal.Provider<PackDirectory> configProvider;
     public internal.Provider<SessionIds> sessionIdProvider;
-    public internal.Provider<StorageHelper> storageHelperProvider;
+    public internal.Provider<ExtractorLoop> storageHelperProvider;
     public internal.Provider<String> packageNameProvider;
     public internal.Provider<Cleaner> cleanerProvider;
     public internal.Provider<Context> contextProvider;
@@ -31,19 +31,19 @@ public final class AppComponent {
     public internal.Provider<FileService> fileServiceProvider;
     public internal.Provider<Executor> backgroundExecutorProvider;
     public internal.Provider<ExtractorLoop> extractorLoopProvider;
-    public internal.Provider<PackListener> listenerProvider;
-    public internal.Provider<SessionHolder> sessionHolderProvider;
-    public internal.Provider<FileLocator> fileLocatorProvider;
-    public internal.Provider<FileLoader> fileLoaderProvider;
+    public internal.Provider<PackCleaner> listenerProvider;
+    public internal.Provider<PackService> sessionHolderProvider;
+    public internal.Provider<LocalTestingPackService> fileLocatorProvider;
+    public internal.Provider<PackStorage> fileLoaderProvider;
     public final LocalTestingConfig localTestingConfig;
 
     public AppComponent(LocalTestingConfig config) {
         this.localTestingConfig = config;
         // Every context-dependent binding reads from this one provider, built from the
         // LocalTestingConfig passed in.
-        internal.Provider contextProvider2 = new ContextFactory(config);
+        internal.Provider contextProvider2 = new ContextProvider(config);
         this.contextProvider = contextProvider2;
-        internal.Provider storageFactory = new SingleArgFactory(contextProvider2, (char[]) null);
+        internal.Provider storageFactory = new MultiProvider(contextProvider2, (char[]) null);
         Object sentinel = internal.CachingProvider.UNSET;
         internal.Provider storageProvider2 = storageFactory instanceof internal.CachingProvider ? storageFactory : new internal.CachingProvider(storageFactory);
         this.storageProvider = storageProvider2;
@@ -74,9 +74,9 @@ public final class AppComponent {
         this.cleanerProvider = cleanerProvider2;
         internal.Provider fileLoaderProvider2 = new FourArgFactory(this.configProvider, this.sessionHolderProvider, cleanerProvider2, this.sessionIdProvider, (byte[]) null);
         this.fileLoaderProvider = fileLoaderProvider2 instanceof internal.CachingProvider ? fileLoaderProvider2 : new internal.CachingProvider(fileLoaderProvider2);
-        internal.Provider verifierProvider2 = new SingleArgFactory(this.configProvider, (short[]) null);
+        internal.Provider verifierProvider2 = new MultiProvider(this.configProvider, (short[]) null);
         this.verifierProvider = verifierProvider2 instanceof internal.CachingProvider ? verifierProvider2 : new internal.CachingProvider(verifierProvider2);
-        internal.Provider listenerProvider2 = new SingleArgFactory(this.configProvider);
+        internal.Provider listenerProvider2 = new MultiProvider(this.configProvider);
         this.listenerProvider = listenerProvider2 instanceof internal.CachingProvider ? listenerProvider2 : new internal.CachingProvider(listenerProvider2);
         common.CoreOptionsFactory compressionProvider2 = common.CoreOptionsHolder.FACTORY;
         internal.Provider compressionProvider3 = (Object) compressionProvider2 instanceof internal.CachingProvider ? compressionProvider2 : new internal.CachingProvider(compressionProvider2);
@@ -85,7 +85,7 @@ public final class AppComponent {
         this.extractorLoopProvider = extractorLoopProvider2 instanceof internal.CachingProvider ? extractorLoopProvider2 : new internal.CachingProvider(extractorLoopProvider2);
         internal.Provider dispatcherProvider2 = new TwoArgFactory(this.configProvider, this.sessionHolderProvider, (int[]) null);
         this.dispatcherProvider = dispatcherProvider2 instanceof internal.CachingProvider ? dispatcherProvider2 : new internal.CachingProvider(dispatcherProvider2);
-        internal.Provider sessionCallbackProvider2 = new SingleArgFactory(this.sessionHolderProvider, (byte[]) null);
+        internal.Provider sessionCallbackProvider2 = new MultiProvider(this.sessionHolderProvider, (byte[]) null);
         this.sessionCallbackProvider = sessionCallbackProvider2 instanceof internal.CachingProvider ? sessionCallbackProvider2 : new internal.CachingProvider(sessionCallbackProvider2);
         internal.Provider zipProvider2 = new FourArgFactory(this.extractorProvider, this.configProvider, this.sessionCallbackProvider, this.compressionProvider, (char[]) null);
         this.zipProvider = zipProvider2 instanceof internal.CachingProvider ? zipProvider2 : new internal.CachingProvider(zipProvider2);
@@ -125,7 +125,7 @@ public final class AppComponent {
         this.fileLocatorProvider = cleanerProvider4;
         // The real session holder. It depends on the file locator, so it can only be built after
         // the cleaner delegate is bound.
-        internal.Provider contextHolderProvider2 = new ThreeArgFactory(this.contextProvider, this.sessionsProvider, cleanerProvider4);
+        internal.Provider contextHolderProvider2 = new AssetStorageProvider(this.contextProvider, this.sessionsProvider, cleanerProvider4);
         if (!(contextHolderProvider2 instanceof internal.CachingProvider)) {
             contextHolderProvider2 = new internal.CachingProvider(contextHolderProvider2);
         }

@@ -2,17 +2,17 @@ package app.oblanex;
 
 import android.content.Context;
 
-import app.core.InstanceProvider;
 import app.core.LazyValue;
 import app.core.LazyValues;
-import app.util.AppUtils;
+import internal.Provider;
+import java.util.Objects;
 
-public final class AssetStorageProvider implements InstanceProvider {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<LocalTestingPackService> fallbackProvider;
-    public final InstanceProvider<RemotePackService> sessionProvider;
+public final class AssetStorageProvider implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<LocalTestingPackService> fallbackProvider;
+    public final Provider<RemotePackService> sessionProvider;
 
-    public AssetStorageProvider(InstanceProvider<Context> contextProvider, InstanceProvider<RemotePackService> sessionProvider, InstanceProvider<LocalTestingPackService> fallbackProvider) {
+    public AssetStorageProvider(Provider<Context> contextProvider, Provider<RemotePackService> sessionProvider, Provider<LocalTestingPackService> fallbackProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.fallbackProvider = fallbackProvider;
@@ -28,7 +28,7 @@ public final class AssetStorageProvider implements InstanceProvider {
         LazyValue fallbackLazy = LazyValues.lazy(fallbackProvider);
         // Use the local testing implementation only when a local testing directory is configured
         PackService service = LocalTestingConfig.getLocalTestingDir(context) == null ? (PackService) sessionLazy.get() : (PackService) fallbackLazy.get();
-        AppUtils.checkNotNull(service);
+        Objects.requireNonNull(service);
         return service;
     }
 }

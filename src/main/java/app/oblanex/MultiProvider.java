@@ -2,34 +2,34 @@ package app.oblanex;
 
 import android.content.Context;
 
-import app.core.InstanceProvider;
 import app.core.LazyValues;
+import internal.Provider;
 
 /**
  * One class serves four factories. kind is fixed by which constructor overload is used and decides
  * what get() builds.
  */
-public final class MultiProvider implements InstanceProvider {
+public final class MultiProvider implements Provider {
 
     public final int kind;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public MultiProvider(InstanceProvider<PackDirectory> provider) {
+    public MultiProvider(Provider<PackDirectory> provider) {
         this.kind = 0;
         this.provider = provider;
     }
 
-    public MultiProvider(InstanceProvider<PackService> provider, byte[] unusedMarker) {
+    public MultiProvider(Provider<PackService> provider, byte[] unusedMarker) {
         this.kind = 1;
         this.provider = provider;
     }
 
-    public MultiProvider(InstanceProvider<Context> provider, char[] unusedMarker) {
+    public MultiProvider(Provider<Context> provider, char[] unusedMarker) {
         this.kind = 2;
         this.provider = provider;
     }
 
-    public MultiProvider(InstanceProvider<PackDirectory> provider, short[] unusedMarker) {
+    public MultiProvider(Provider<PackDirectory> provider, short[] unusedMarker) {
         this.kind = 3;
         this.provider = provider;
     }

@@ -3,33 +3,33 @@ package app.oblanex;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import internal.RemoteTask;
-import tasks.TaskSource;
+import app.core.ServiceTask;
+import app.tasks.CompletionSource;
 
-public final class NotifySessionFailedTask extends RemoteTask {
-    public final AssetServiceClient session;
+public final class NotifySessionFailedTask extends ServiceTask {
+    public final RemotePackService session;
     public final int sessionId;
-    public final TaskSource callback;
+    public final CompletionSource callback;
 
-    public NotifySessionFailedTask(AssetServiceClient client, TaskSource source, int sessionId, TaskSource callback) {
+    public NotifySessionFailedTask(RemotePackService client, CompletionSource source, int sessionId, CompletionSource callback) {
+        super(source);
         this.session = client;
         this.sessionId = sessionId;
         this.callback = callback;
-        super(source);
     }
 
     @Override
     public final void execute() {
         try {
-            AssetServiceClient client = this.session;
+            RemotePackService client = this.session;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", this.sessionId);
             // The client's own package name identifies the caller. The session id travels in the
             // bundle.
-            client.connection.service.notifySessionFailed(client.packageName, bundle, AssetServiceClient.createOptions(), new ServiceCallback<>(this.session, this.callback, (int[]) null));
+            client.serviceConnection.remoteService.notifySessionFailed(client.packageName, bundle, RemotePackService.createOptions(), new SessionCallback<>(this.session, this.callback, (int[]) null));
         } catch (RemoteException e) {
             // The failure is only logged. The callback is not completed on this path.
-            AssetServiceClient.logger.error(e, "notifySessionFailed");
+            RemotePackService.LOG.error(e, "notifySessionFailed");
         }
     }
 }

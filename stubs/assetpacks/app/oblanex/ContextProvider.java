@@ -1,0 +1,18 @@
+/* Stand-in for the context binding of Play Core's asset-pack graph (app/oblanex names it
+ * ContextFactory as well; its callers point here). */
+package app.oblanex;
+
+import android.content.Context;
+
+public final class ContextProvider implements internal.Provider<Context> {
+    public final LocalTestingConfig config;
+
+    public ContextProvider(LocalTestingConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public Context get() {
+        return config.context;
+    }
+}

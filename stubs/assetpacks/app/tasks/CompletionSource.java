@@ -1,0 +1,11 @@
+/* Stand-in for Play Core's task completion source (app/oblanex names it tasks.TaskSource as well;
+ * its callers point here). The source is its own task: a JDK CompletableFuture. */
+package app.tasks;
+
+import java.util.concurrent.CompletableFuture;
+
+public class CompletionSource<T> extends CompletableFuture<T> {
+    public void setException(Exception exception) {
+        completeExceptionally(exception);
+    }
+}
