@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AppUtils
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -30,7 +30,7 @@ class TrayItemJsonAdapter(
     private val mediaCountAdapter: JsonAdapter<Int?> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "mediaCount")
 
-    private val mediaIdsAdapter: JsonAdapter<List<String?>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
+    private val mediaIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "mediaIds")
 
     private val hasVideoAdapter: JsonAdapter<Boolean?> =
@@ -50,7 +50,7 @@ class TrayItemJsonAdapter(
             emptySet(),
             "user")
 
-    private val itemsAdapter: JsonAdapter<List<ItemsItem?>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
+    private val itemsAdapter: JsonAdapter<List<ItemsItem>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
             ItemsItem::class.java), emptySet(), "items")
 
     /**
@@ -68,7 +68,7 @@ class TrayItemJsonAdapter(
         // a null value still clears its bit, so null is passed explicitly. A repeated key
         // overwrites the earlier value.
         var mask0 = 0xffffffff.toInt() //For the non-primitive types, begin with all args absent
-        var mediaIds: List<String?>? = null
+        var mediaIds: List<String>? = null
         var hasVideo: Boolean? = null
         var latestBestiesReelMedia: Double? = null
         var id: Long? = null
@@ -76,7 +76,7 @@ class TrayItemJsonAdapter(
         var hasBestiesMedia: Boolean? = null
         var reelType: String? = null
         var user: User? = null
-        var items: List<ItemsItem?>? = null
+        var items: List<ItemsItem>? = null
         reader.beginObject()
 
         while (reader.hasNext()) {

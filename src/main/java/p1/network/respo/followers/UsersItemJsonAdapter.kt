@@ -1,10 +1,10 @@
 package p1.network.respo.followers
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -40,7 +40,7 @@ public class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
   private val longAdapter: JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
 
-  private val listAnyAdapter: JsonAdapter<List<Any>?> =
+  private val listAnyAdapter: JsonAdapter<List<Any?>?> =
       moshi.adapter(AppUtils.newParameterizedType(List::class.java, Any::class.java), emptySet(),
       "storyReelMediaIds")
 
@@ -59,7 +59,7 @@ public class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
     var profilePicUrl: String? = null
     var isVerified: Boolean? = null
     var username: String? = null
-    var storyReelMediaIds: List<Any>? = null
+    var storyReelMediaIds: List<Any?>? = null
     // A JSON null for a key still clears that key's bit, so an explicit null overrides any
     // default. A repeated key keeps its last value.
     reader.beginObject()
@@ -132,11 +132,11 @@ public class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
       // Set bits tell the synthetic constructor which parameters take their declared defaults. For
       // example, if only pk and username are present, bits 3 and 8 are cleared, giving 0xfffffef7.
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?: UsersItem::class.java.getDeclaredConstructor(Boolean::
+      (this.constructorRef ?: UsersItem::class.java.getDeclaredConstructor(Boolean::
           class.javaObjectType, String::class.java, String::class.java, Long::class.javaObjectType,
           Long::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Boolean::
           class.javaObjectType, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarker::class.java).also { this.constructorRef = it }.newInstance(
+          DefaultConstructorMarker::class.java).also { this.constructorRef = it }).newInstance(
           isPrivate,
           fullName,
           profilePicId,

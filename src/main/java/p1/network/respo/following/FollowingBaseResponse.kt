@@ -1,8 +1,8 @@
 package p1.network.respo.following
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep holds the class and its members through shrinking. Every property defaults to null, so a

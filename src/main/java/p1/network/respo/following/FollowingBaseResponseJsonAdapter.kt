@@ -1,10 +1,10 @@
 package p1.network.respo.following
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -100,10 +100,10 @@ public class FollowingBaseResponseJsonAdapter(moshi: Moshi) :
       // Constructor parameters follow declaration order, then the mask and a null marker. A new
       // property must be added to this signature and to the argument list in the same position.
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?: FollowingBaseResponse::class.java.getDeclaredConstructor(Boolean::
+      (this.constructorRef ?: FollowingBaseResponse::class.java.getDeclaredConstructor(Boolean::
           class.javaObjectType, String::class.java, List::class.java, Boolean::class.javaObjectType,
           Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarker::class.java).also { this.constructorRef = it }.newInstance(
+          DefaultConstructorMarker::class.java).also { this.constructorRef = it }).newInstance(
           moreGroupsAvailable,
           nextMaxId,
           users,

@@ -1,8 +1,8 @@
 package p1.network.respo.following
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

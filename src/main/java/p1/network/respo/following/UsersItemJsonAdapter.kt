@@ -1,11 +1,11 @@
 package p1.network.respo.following
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import ea.Util
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
 
 class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {

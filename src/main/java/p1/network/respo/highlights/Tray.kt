@@ -1,8 +1,8 @@
 package p1.network.respo.highlights
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response missing any key still decodes, and absent keys come back

@@ -1,10 +1,10 @@
 package p1.network.respo.highlights
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types as AppUtils
 
 class TrayJsonAdapter(
     moshi: Moshi

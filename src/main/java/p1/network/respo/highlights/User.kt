@@ -1,8 +1,8 @@
 package p1.network.respo.highlights
 
 import androidx.annotation.Keep
-import da.k_2
-import da.p_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass as p_2
 
 /**
  * Every property is nullable, so a key absent from the JSON yields null. Each name string must

@@ -1,10 +1,10 @@
 package p1.network.respo.highlights_detail
 
-import da.a0_2
-import da.o_2
-import da.t_2
-import da.x_2
-import ea.b
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.JsonAdapter as o_2
+import com.squareup.moshi.JsonReader as t_2
+import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CandidatesItemJsonAdapter(
@@ -12,62 +12,62 @@ class CandidatesItemJsonAdapter(
 ) : o_2<CandidatesItem>() {
 
     /**
-     * Positions in this list are the case numbers in a() and the mask bits cleared there; reorder
+     * Positions in this list are the case numbers in fromJson() and the mask bits cleared there; reorder
      * all three together.
      */
-    private val options: t_2.a = t_2.a.a("width", "url", "height")
+    private val options: t_2.Options = t_2.Options.of("width", "url", "height")
 
-    private val nullableLongAdapter: o_2<Long?> = moshi.d(Long::class.javaObjectType, emptySet(), "width")
+    private val nullableLongAdapter: o_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "width")
 
-    private val nullableStringAdapter: o_2<String?> = moshi.d(String::class.java, emptySet(), "url")
+    private val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     @Volatile
     private var constructorRef: Constructor<CandidatesItem>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(CandidatesItem)"
 
-    override fun d(writer: x_2, value: CandidatesItem?) {
+    override fun toJson(writer: x_2, value: CandidatesItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("width")
-        nullableLongAdapter.d(writer, value.width)
-        writer.I("url")
-        nullableStringAdapter.d(writer, value.url)
-        writer.I("height")
-        nullableLongAdapter.d(writer, value.height)
-        writer.r()
+        writer.beginObject()
+        writer.name("width")
+        nullableLongAdapter.toJson(writer, value.width)
+        writer.name("url")
+        nullableStringAdapter.toJson(writer, value.url)
+        writer.name("height")
+        nullableLongAdapter.toJson(writer, value.height)
+        writer.endObject()
     }
 
-    override fun a(reader: t_2): CandidatesItem {
+    override fun fromJson(reader: t_2): CandidatesItem {
         var width: Long? = null
         var url: String? = null
         var height: Long? = null
         // A cleared bit marks a property read from the JSON; set bits fall back to defaults
         var `_forcedNulls`: Int = -1
-        reader.d()
-        while (reader.B()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    width = nullableLongAdapter.a(reader)
+                    width = nullableLongAdapter.fromJson(reader)
                     `_forcedNulls` = `_forcedNulls` and 0xFFFFFFFE.toInt()
                 }
                 1 -> {
-                    url = nullableStringAdapter.a(reader)
+                    url = nullableStringAdapter.fromJson(reader)
                     `_forcedNulls` = `_forcedNulls` and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
-                    height = nullableLongAdapter.a(reader)
+                    height = nullableLongAdapter.fromJson(reader)
                     `_forcedNulls` = `_forcedNulls` and 0xFFFFFFFB.toInt()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // 0xFFFFFFF8 is -1 with bits 0-2 cleared, so all three keys were present and the plain
         // constructor applies. With height missing the mask is 0xFFFFFFFC and the reflective path
         // runs.
@@ -84,7 +84,7 @@ class CandidatesItemJsonAdapter(
             val localConstructor: Constructor<CandidatesItem> = this.constructorRef
                     ?: CandidatesItem::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                             String::class.java, Long::class.javaObjectType,
-                            Int::class.javaPrimitiveType, b.c).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(width, url, height, `_forcedNulls`, null)

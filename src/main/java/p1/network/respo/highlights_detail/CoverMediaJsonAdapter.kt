@@ -1,10 +1,10 @@
 package p1.network.respo.highlights_detail
 
-import da.a0_2
-import da.o_2
-import da.t_2
-import da.x_2
-import ea.b
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.JsonAdapter as o_2
+import com.squareup.moshi.JsonReader as t_2
+import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CoverMediaJsonAdapter(
@@ -14,43 +14,43 @@ class CoverMediaJsonAdapter(
     /**
      * Index 0 here must match case 0 and mask bit 0 below.
      */
-    private val options: t_2.a = t_2.a.a("media_id")
+    private val options: t_2.Options = t_2.Options.of("media_id")
 
-    private val nullableStringAdapter: o_2<String?> = moshi.d(String::class.java, emptySet(), "mediaId")
+    private val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "mediaId")
 
     @Volatile
     private var constructorRef: Constructor<CoverMedia>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(CoverMedia)"
 
-    override fun d(writer: x_2, value: CoverMedia?) {
+    override fun toJson(writer: x_2, value: CoverMedia?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("media_id")
-        nullableStringAdapter.d(writer, value.mediaId)
-        writer.r()
+        writer.beginObject()
+        writer.name("media_id")
+        nullableStringAdapter.toJson(writer, value.mediaId)
+        writer.endObject()
     }
 
-    override fun a(reader: t_2): CoverMedia {
+    override fun fromJson(reader: t_2): CoverMedia {
         var mediaId: String? = null
         // A cleared bit marks a property read from the JSON; set bits fall back to defaults
         var `_forcedNulls`: Int = -1
-        reader.d()
-        while (reader.B()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    mediaId = nullableStringAdapter.a(reader)
+                    mediaId = nullableStringAdapter.fromJson(reader)
                     `_forcedNulls` = `_forcedNulls` and 0xFFFFFFFE.toInt()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // 0xFFFFFFFE is -1 with only bit 0 cleared, meaning media_id was present, even as an
         // explicit null.
         if (`_forcedNulls` == 0xFFFFFFFE.toInt()) {
@@ -62,7 +62,7 @@ class CoverMediaJsonAdapter(
             // default. Since that default is null, both branches give the same result.
             val localConstructor: Constructor<CoverMedia> = this.constructorRef ?:
                     CoverMedia::class.java.getDeclaredConstructor(String::class.java,
-                            Int::class.javaPrimitiveType, b.c).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(mediaId, `_forcedNulls`, null)

@@ -1,8 +1,8 @@
 package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
-import da.k_2
-import da.p_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass as p_2
 
 /**
  * candidates defaults to null when the key is absent.

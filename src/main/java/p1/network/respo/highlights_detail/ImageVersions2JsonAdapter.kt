@@ -1,23 +1,24 @@
 package p1.network.respo.highlights_detail
 
-import da.a0_2
-import da.o_2
-import da.t_2
-import da.x_2
-import ea.b
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter as o_2
+import com.squareup.moshi.JsonReader as t_2
+import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageVersions2JsonAdapter(
     moshi: a0_2
 ) : o_2<ImageVersions2>() {
 
-    private val options: t_2.a = t_2.a.a("candidates")
+    private val options: t_2.Options = t_2.Options.of("candidates")
 
     /**
      * The declared type allows a null list as well as null entries within it.
      */
     private val nullableListOfNullableCandidatesItemAdapter: o_2<List<CandidatesItem?>?> =
-            moshi.d(i8.a.g3(List::class.java, CandidatesItem::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, CandidatesItem::class.java), emptySet(),
             "candidates")
 
     @Volatile
@@ -25,34 +26,34 @@ class ImageVersions2JsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(ImageVersions2)"
 
-    override fun d(writer: x_2, value: ImageVersions2?) {
+    override fun toJson(writer: x_2, value: ImageVersions2?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.I("candidates")
-        nullableListOfNullableCandidatesItemAdapter.d(writer, value.candidates)
-        writer.r()
+        writer.beginObject()
+        writer.name("candidates")
+        nullableListOfNullableCandidatesItemAdapter.toJson(writer, value.candidates)
+        writer.endObject()
     }
 
-    override fun a(reader: t_2): ImageVersions2 {
+    override fun fromJson(reader: t_2): ImageVersions2 {
         var candidates: List<CandidatesItem?>? = null
         // A cleared bit marks a property read from the JSON; set bits fall back to defaults
         var `_forcedNulls`: Int = -1
-        reader.d()
-        while (reader.B()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    candidates = nullableListOfNullableCandidatesItemAdapter.a(reader)
+                    candidates = nullableListOfNullableCandidatesItemAdapter.fromJson(reader)
                     `_forcedNulls` = `_forcedNulls` and 0xFFFFFFFE.toInt()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // 0xFFFFFFFE means bit 0 was cleared, so candidates was present. An explicit JSON null
         // still takes this branch and yields null.
         if (`_forcedNulls` == 0xFFFFFFFE.toInt()) {
@@ -64,7 +65,7 @@ class ImageVersions2JsonAdapter(
             // lookup is cached in the volatile field for later calls.
             val localConstructor: Constructor<ImageVersions2> = this.constructorRef
                     ?: ImageVersions2::class.java.getDeclaredConstructor(List::class.java,
-                            Int::class.javaPrimitiveType, b.c).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(candidates, `_forcedNulls`, null)

@@ -1,11 +1,12 @@
 package p1.network.respo.highlights_detail
 
-import da.a0_2
-import da.o_2
-import da.t_2
-import da.x_2
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter as o_2
+import com.squareup.moshi.JsonReader as t_2
+import com.squareup.moshi.JsonWriter as x_2
 
-import ea.b
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -19,24 +20,24 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
      * Order matters: a name's position in this list is the index matched in the read loop and the
      * bit it clears.
      */
-    private val options: t_2.a = t_2.a.a(
+    private val options: t_2.Options = t_2.Options.of(
         "caption", "is_reel_media", "media_type", "id", "image_versions2", "pk",
         "video_duration", "has_audio", "video_versions"
     )
 
-    private val captionAdapter: o_2<Any> = moshi.d(Any::class.java, emptySet(), "caption")
+    private val captionAdapter: o_2<Any> = moshi.adapter(Any::class.java, emptySet(), "caption")
 
-    private val isReelMediaAdapter: o_2<Boolean> = moshi.d(Boolean::class.javaObjectType, emptySet(), "isReelMedia")
+    private val isReelMediaAdapter: o_2<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isReelMedia")
 
-    private val mediaTypeAdapter: o_2<Long> = moshi.d(Long::class.javaObjectType, emptySet(), "mediaType")
+    private val mediaTypeAdapter: o_2<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "mediaType")
 
-    private val idAdapter: o_2<String> = moshi.d(String::class.java, emptySet(), "id")
+    private val idAdapter: o_2<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val imageVersions2Adapter: o_2<ImageVersions2> = moshi.d(ImageVersions2::class.java, emptySet(), "imageVersions2")
+    private val imageVersions2Adapter: o_2<ImageVersions2> = moshi.adapter(ImageVersions2::class.java, emptySet(), "imageVersions2")
 
-    private val videoDurationAdapter: o_2<Double> = moshi.d(Double::class.javaObjectType, emptySet(), "videoDuration")
+    private val videoDurationAdapter: o_2<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "videoDuration")
 
-    private val videoVersionsAdapter: o_2<List<VideoVersionsItem>> = moshi.d(i8.a.g3(List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
+    private val videoVersionsAdapter: o_2<List<VideoVersionsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
 
     /**
      * Looked up once and reused. Two threads may both look it up, and either result is stored.
@@ -44,7 +45,7 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
     @Volatile
     private var constructorRef: Constructor<ItemsItem>? = null
 
-    override fun a(reader: t_2): ItemsItem {
+    override fun fromJson(reader: t_2): ItemsItem {
         var caption: Any? = null
         var isReelMedia: Boolean? = null
         var mediaType: Long? = null
@@ -57,64 +58,64 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
         // Each field read clears its bit; bits still set mark fields that take their default
         var mask0 = -1
 
-        reader.d()
+        reader.beginObject()
 
-        while (reader.B()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    caption = captionAdapter.a(reader)
+                    caption = captionAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv().toInt()
                 }
 
                 1 -> {
-                    isReelMedia = isReelMediaAdapter.a(reader)
+                    isReelMedia = isReelMediaAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv().toInt()
                 }
 
                 2 -> {
-                    mediaType = mediaTypeAdapter.a(reader)
+                    mediaType = mediaTypeAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv().toInt()
                 }
 
                 3 -> {
-                    id = idAdapter.a(reader)
+                    id = idAdapter.fromJson(reader)
                     mask0 = mask0 and 8.inv().toInt()
                 }
 
                 4 -> {
-                    imageVersions2 = imageVersions2Adapter.a(reader)
+                    imageVersions2 = imageVersions2Adapter.fromJson(reader)
                     mask0 = mask0 and 16.inv().toInt()
                 }
 
                 5 -> {
                     // pk is also a String, so the id adapter serves both.
-                    pk = idAdapter.a(reader)
+                    pk = idAdapter.fromJson(reader)
                     mask0 = mask0 and 32.inv().toInt()
                 }
 
                 6 -> {
-                    videoDuration = videoDurationAdapter.a(reader)
+                    videoDuration = videoDurationAdapter.fromJson(reader)
                     mask0 = mask0 and 64.inv().toInt()
                 }
 
                 7 -> {
                     // hasAudio reuses the Boolean adapter of isReelMedia.
-                    hasAudio = isReelMediaAdapter.a(reader)
+                    hasAudio = isReelMediaAdapter.fromJson(reader)
                     mask0 = mask0 and 128.inv().toInt()
                 }
 
                 8 -> {
-                    videoVersions = videoVersionsAdapter.a(reader)
+                    videoVersions = videoVersionsAdapter.fromJson(reader)
                     mask0 = mask0 and 256.inv().toInt()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
 
         // All nine low bits cleared means every key was read, so the plain constructor suffices.
         // If only id and pk arrive, mask0 is -1 with bits 8 and 32 cleared, 0xffffffd7, and the
@@ -124,11 +125,11 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
                 caption, isReelMedia, mediaType, id, imageVersions2, pk, videoDuration, hasAudio, videoVersions
             )
         } else {
-            // The trailing Int and b.c parameters take mask0 and null. Each bit still set makes
+            // The trailing Int and Util.DEFAULT_CONSTRUCTOR_MARKER parameters take mask0 and null. Each bit still set makes
             // its matching parameter use its default.
             val localConstructor: Constructor<ItemsItem> = constructorRef ?: ItemsItem::class.java.getDeclaredConstructor(
                 Any::class.java, Boolean::class.javaObjectType, Long::class.javaObjectType, String::class.java, ImageVersions2::class.java,
-                String::class.java, Double::class.javaObjectType, Boolean::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType, b.c
+                String::class.java, Double::class.javaObjectType, Boolean::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             return localConstructor.newInstance(
@@ -137,39 +138,39 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
         }
     }
 
-    override fun d(writer: x_2, value: ItemsItem?) {
+    override fun toJson(writer: x_2, value: ItemsItem?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Every property is written under its key, in the same order as options.
-        writer.d()
+        writer.beginObject()
 
         with(writer) {
-            I("caption")
-            captionAdapter.d(writer, value.caption)
+            name("caption")
+            captionAdapter.toJson(writer, value.caption)
 
-            I("is_reel_media")
-            isReelMediaAdapter.d(writer, value.isReelMedia)
+            name("is_reel_media")
+            isReelMediaAdapter.toJson(writer, value.isReelMedia)
 
-            I("media_type")
-            mediaTypeAdapter.d(writer, value.mediaType)
+            name("media_type")
+            mediaTypeAdapter.toJson(writer, value.mediaType)
 
-            I("id")
-            idAdapter.d(writer, value.id)
+            name("id")
+            idAdapter.toJson(writer, value.id)
 
-            I("image_versions2")
-            imageVersions2Adapter.d(writer, value.imageVersions2)
+            name("image_versions2")
+            imageVersions2Adapter.toJson(writer, value.imageVersions2)
 
-            I("pk")
-            idAdapter.d(writer, value.pk)
+            name("pk")
+            idAdapter.toJson(writer, value.pk)
 
-            I("video_duration")
-            videoDurationAdapter.d(writer, value.videoDuration)
+            name("video_duration")
+            videoDurationAdapter.toJson(writer, value.videoDuration)
 
-            I("has_audio")
-            isReelMediaAdapter.d(writer, value.hasAudio)
-            I("video_versions")
-            videoVersionsAdapter.d(writer, value.videoVersions)
-            r()
+            name("has_audio")
+            isReelMediaAdapter.toJson(writer, value.hasAudio)
+            name("video_versions")
+            videoVersionsAdapter.toJson(writer, value.videoVersions)
+            endObject()
         }
     }
 

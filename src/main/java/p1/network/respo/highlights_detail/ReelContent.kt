@@ -2,8 +2,8 @@ package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
 
-import da.k_2
-import da.p_2
+import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.JsonClass as p_2
 
 /**
  * Every property is nullable with a null default, so any key may be absent. Each entry of items is

@@ -1,11 +1,11 @@
 package p1.network.respo.highlights_detail
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import ea.Util
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
 
 class ReelContentJsonAdapter(
@@ -38,7 +38,7 @@ class ReelContentJsonAdapter(
     private val mediaCountAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, emptySet(), "mediaCount")
 
-    private val mediaIdsAdapter: JsonAdapter<List<String?>?> =
+    private val mediaIdsAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             AppUtils.newParameterizedType(
                 MutableList::class.java,
@@ -60,7 +60,7 @@ class ReelContentJsonAdapter(
     private val seenAdapter: JsonAdapter<Any?> =
         moshi.adapter(Any::class.java, emptySet(), "seen")
 
-    private val itemsAdapter: JsonAdapter<List<ItemsItem?>?> =
+    private val itemsAdapter: JsonAdapter<List<ItemsItem>?> =
         moshi.adapter(
             AppUtils.newParameterizedType(
                 MutableList::class.java,
@@ -84,14 +84,14 @@ class ReelContentJsonAdapter(
         var mask0 = -1
         var coverMedia: CoverMedia? = null
         var mediaCount: Long? = null
-        var mediaIds: List<String?>? = null
+        var mediaIds: List<String>? = null
         var createdAt: Long? = null
         var title: String? = null
         var seen: Any? = null
         var id: String? = null
         var latestReelMedia: Long? = null
         var reelType: String? = null
-        var items: List<ItemsItem?>? = null
+        var items: List<ItemsItem>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -1,8 +1,8 @@
 package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so a missing key and an explicit JSON null produce

@@ -67,8 +67,8 @@ class ItemJsonAdapter(
      * Elements go through Moshi's untyped Object adapter, so they come back as maps, lists,
      * strings, booleans or Doubles. A JSON 3 arrives as 3.0.
      */
-    private val facepileTopLikersAdapter: JsonAdapter<List<Any>?> =
-        moshi.adapter<List<Any>?>(
+    private val facepileTopLikersAdapter: JsonAdapter<List<Any?>?> =
+        moshi.adapter<List<Any?>?>(
             Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "facepileTopLikers"
         )
@@ -110,7 +110,7 @@ class ItemJsonAdapter(
         var commentThreadingEnabled: Boolean? = null
         var deletedReason: Int? = null
         var deviceTimestamp: Long? = null
-        var facepileTopLikers: List<Any>? = null
+        var facepileTopLikers: List<Any?>? = null
         var filterType: Int? = null
         var id: String? = null
         var imageVersions2: ImageVersions2? = null

@@ -1,8 +1,8 @@
 package p1.network.respo.media
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only items is required; every other field may be absent or null in the JSON.

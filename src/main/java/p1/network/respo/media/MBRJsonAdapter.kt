@@ -1,11 +1,11 @@
 package p1.network.respo.media
 
-import da.JsonAdapter
-import da.JsonDataException
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
-import i8.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types as AppUtils
 
 class MBRJsonAdapter(moshi: Moshi) : JsonAdapter<MBR>() {
     /**

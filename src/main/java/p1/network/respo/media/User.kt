@@ -1,8 +1,8 @@
 package p1.network.respo.media
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any key may be missing or null. pk is Long, while latestReelMedia is

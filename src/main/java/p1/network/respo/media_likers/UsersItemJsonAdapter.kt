@@ -22,7 +22,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "fullName")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "latestReelMedia")
-    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "storyReelMediaIds")
+    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "storyReelMediaIds")
     /**
      * If two threads race to fill this cache, the only cost is a duplicate reflective lookup,
      * since both obtain the same constructor.
@@ -39,7 +39,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
         var profilePicUrl: String? = null
         var isVerified: Boolean? = null
         var username: String? = null
-        var storyReelMediaIds: List<Any?>? = null
+        var storyReelMediaIds: List<Any>? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask = -1
         reader.beginObject()

@@ -17,9 +17,9 @@ class SBRJsonAdapter(moshi: Moshi) : JsonAdapter<SBR>() {
      */
     private val options = JsonReader.Options.of("has_more", "num_results", "status", "users")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "numResults")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "numResults")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
     private val nullableListOfUserAdapter = moshi.adapter<List<User?>?>(
         Types.newParameterizedType(List::class.java, User::class.java),
         emptySet(), "users"

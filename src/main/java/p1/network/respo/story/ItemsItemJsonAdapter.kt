@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.AppUtils
+import com.squareup.moshi.Types as AppUtils
 
 class ItemsItemJsonAdapter(
   moshi: Moshi

@@ -1,8 +1,8 @@
 package p1.network.respo.story
 
 import androidx.annotation.Keep
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an absent "uri" key yields null.

@@ -14,7 +14,7 @@ class CarouselMediaItemJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselMediaItem
      */
     private val options = JsonReader.Options.of("media_type", "image_versions2", "id", "pk")
 
-    private val mediaTypeAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "mediaType")
+    private val mediaTypeAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "mediaType")
     private val imageVersions2Adapter: JsonAdapter<ImageVersions2> = moshi.adapter(ImageVersions2::class.java, emptySet(), "imageVersions2")
     private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 

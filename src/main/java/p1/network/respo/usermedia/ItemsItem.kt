@@ -3,6 +3,7 @@ package p1.network.respo.usermedia
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import p1.network.respo.story.VideoVersionsItem
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,12 +1,13 @@
 package p1.network.respo.usermedia
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import util.AppUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as AppUtils
 import java.lang.reflect.Constructor
+import p1.network.respo.story.VideoVersionsItem
 
 /**
  * Maps ItemsItem to and from the snake_case keys in options. Unknown keys are skipped when
@@ -47,8 +48,8 @@ class ItemsItemJsonAdapter(
         emptySet(),
         "commentCount"
     )
-    private val carouselMediaAdapter: JsonAdapter<List<CarouselMediaItem>?> =
-        moshi.adapter<List<CarouselMediaItem>?>(
+    private val carouselMediaAdapter: JsonAdapter<List<CarouselMediaItem?>?> =
+        moshi.adapter<List<CarouselMediaItem?>?>(
             AppUtils.newParameterizedType(
                 MutableList::class.java,
                 CarouselMediaItem::class.java
@@ -65,8 +66,8 @@ class ItemsItemJsonAdapter(
         emptySet(),
         "commentLikesEnabled"
     )
-    private val topLikersAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter<List<String>?>(
+    private val topLikersAdapter: JsonAdapter<List<String?>?> =
+        moshi.adapter<List<String?>?>(
             AppUtils.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
@@ -90,8 +91,8 @@ class ItemsItemJsonAdapter(
         emptySet(),
         "videoDuration"
     )
-    private val videoVersionsAdapter: JsonAdapter<List<VideoVersionsItem>?> =
-        moshi.adapter<List<VideoVersionsItem>?>(
+    private val videoVersionsAdapter: JsonAdapter<List<VideoVersionsItem?>?> =
+        moshi.adapter<List<VideoVersionsItem?>?>(
             AppUtils.newParameterizedType(
                 MutableList::class.java,
                 VideoVersionsItem::class.java
@@ -111,12 +112,12 @@ class ItemsItemJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ItemsItem {
         var commentCount: Int? = null
-        var carouselMedia: List<CarouselMediaItem>? = null
+        var carouselMedia: List<CarouselMediaItem?>? = null
         var mediaType: Int? = null
         var id: String? = null
         var likeCount: Int? = null
         var commentLikesEnabled: Boolean? = null
-        var topLikers: List<String>? = null
+        var topLikers: List<String?>? = null
         var carouselMediaCount: Int? = null
         var pk: String? = null
         var user: User? = null
@@ -124,7 +125,7 @@ class ItemsItemJsonAdapter(
         var imageVersions2: ImageVersions2? = null
         var videoDuration: Double? = null
         var hasAudio: Boolean? = null
-        var videoVersions: List<VideoVersionsItem>? = null
+        var videoVersions: List<VideoVersionsItem?>? = null
         var viewCount: Int? = null
         var nextMaxId: String? = null
         // Bit i starts set and is cleared once the name at options index i is read, even when its

@@ -1,8 +1,8 @@
 package p1.network.respo.web_get_account
 
 import androidx.annotation.Keep
-import da.Json
-import da.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any JSON key may be absent or null without failing the

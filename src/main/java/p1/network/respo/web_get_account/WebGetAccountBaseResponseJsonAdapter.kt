@@ -1,9 +1,9 @@
 package p1.network.respo.web_get_account
 
-import da.JsonAdapter
-import da.JsonReader
-import da.JsonWriter
-import da.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 
@@ -16,16 +16,16 @@ class WebGetAccountBaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WebGetAcc
      */
     private val options = JsonReader.Options.of("logging_page_id", "profile_pic_edit_sync_props", "toast_content_on_load", "always_show_message_button_to_pro_account", "show_suggested_profiles", "graphql", "show_follow_dialog", "show_view_shop")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "loggingPageId")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "loggingPageId")
 
-    private val anyAdapter = moshi.adapter(Any::class.java, emptySet(), "profilePicEditSyncProps")
+    private val anyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "profilePicEditSyncProps")
 
     /**
      * The boxed Boolean type lets a JSON null read as null instead of failing.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "alwaysShowMessageButtonToProAccount")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "alwaysShowMessageButtonToProAccount")
 
-    private val graphqlAdapter = moshi.adapter(Graphql::class.java, emptySet(), "graphql")
+    private val graphqlAdapter: JsonAdapter<Graphql?> = moshi.adapter(Graphql::class.java, emptySet(), "graphql")
 
     override fun fromJson(reader: JsonReader): WebGetAccountBaseResponse = reader.run {
         beginObject()
