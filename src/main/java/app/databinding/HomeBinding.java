@@ -16,7 +16,7 @@ import com.tordafen.reports.home.AnaViewModel;
 import java.util.List;
 
 import adapters.BindingAdapters;
-import data.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 import state.InputState;
 
 /**

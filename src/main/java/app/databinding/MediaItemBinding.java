@@ -12,7 +12,7 @@ import com.tordafen.reports.listeeeee.LUVM;
 
 import adapters.BindingAdapters;
 import binding.BindingComponent;
-import data.database.media.Medias;
+import p1.database.media.Medias;
 import util.TextBindingAdapters;
 
 /**

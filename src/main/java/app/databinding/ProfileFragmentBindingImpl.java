@@ -25,7 +25,7 @@ import app.compat.ContextResources;
 import app.component.BindingComponent;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.core.CoroutineDispatchers;
-import app.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 import app.detail.ActionState;
 import app.detail.ChangeFavouriteCoroutine;
 import app.detail.DetailViewModel;

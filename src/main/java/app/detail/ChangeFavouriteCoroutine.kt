@@ -32,7 +32,7 @@ class ChangeFavouriteCoroutine(
 
                 } else {
 
-                    viewModel.favouritesRepository.favouritesDao.delete(profile.pk!!)
+                    viewModel.favouritesRepository.favouritesDao.deleteByPk(profile.pk!!)
 
                 }
 

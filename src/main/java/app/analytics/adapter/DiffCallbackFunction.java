@@ -1,6 +1,6 @@
 package app.analytics.adapter;
 
-import app.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

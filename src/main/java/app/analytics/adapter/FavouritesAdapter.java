@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 
 import base.BaseListAdapter;
 import app.ui.base.BindingViewHolder;

@@ -2,11 +2,9 @@ package app.favourites.data;
 
 import android.database.Cursor;
 
-import app.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 
-import flow.Flow;
-
-import id.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,19 +14,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import room.CoroutinesRoom;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import room.TransactionBlock;
-import room.TransactionElement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
-
-import v1.BindingAdapters;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for table favoriler. The insert adapter and delete statement are built once and reused
@@ -104,9 +99,9 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     @Override
     public Object insert(final Favourites favourites, Continuation<? super Unit> continuation) {
         final RoomDatabase database = this.database;
-        var callable = new Callable<Object>() {
+        var callable = new Callable<Unit>() {
             @Override
-            public Object call() {
+            public Unit call() {
                 FavouritesDaoImpl favouritesDaoImpl = FavouritesDaoImpl.this;
                 RoomDatabase roomDatabase = favouritesDaoImpl.database;
                 // Must run before beginTransaction; it fails if a suspending transaction is in
@@ -115,18 +110,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
                 roomDatabase.beginTransaction();
                 try {
                     EntityInsertionAdapter<Favourites> adapter = favouritesDaoImpl.insertionAdapter;
-                    SupportSQLiteStatement stmt = adapter.acquire();
-                    try {
-                        adapter.bind(stmt, favourites);
-                        stmt.executeInsert();
-                    } catch (Throwable e) {
-                        adapter.release(stmt);
-                        throw e;
-                    }
-                    // Releases the shared statement only if it is the cached one.
-                    if (stmt == adapter.mStmt) {
-                        adapter.mLock.set(false);
-                    }
+                    adapter.insert(favourites);
                     // The transaction is marked successful only after the insert returns, so
                     // endTransaction commits only on that path.
                     favouritesDaoImpl.database.setTransactionSuccessful();
@@ -142,9 +126,8 @@ public final class FavouritesDaoImpl implements FavouritesDao {
             callable.call();
             return Unit.INSTANCE;
         }
-        TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
-        // Otherwise the work runs on the database's query dispatcher inside a TransactionBlock.
-        return BuildersKt.withContext(BindingAdapters.getQueryDispatcher(database), new TransactionBlock(callable, null), continuation);
+        // Otherwise the work runs on the database's transaction dispatcher.
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -167,9 +150,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
             // The statement is released after endTransaction on both the success and the failure
             // path.
             SharedSQLiteStatement statement = this.deleteStatement;
-            if (stmt == statement.mStmt) {
-                statement.mLock.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
@@ -193,12 +174,12 @@ public final class FavouritesDaoImpl implements FavouritesDao {
                 try {
                     // Columns are looked up by name, so their order in the table does not matter;
                     // a missing column throws.
-                    int columnIndexOrThrow = BindingAdapters.getColumnIndexOrThrow(query, "username");
-                    int columnIndexOrThrow2 = BindingAdapters.getColumnIndexOrThrow(query, "fullName");
-                    int columnIndexOrThrow3 = BindingAdapters.getColumnIndexOrThrow(query, "isPrivate");
-                    int columnIndexOrThrow4 = BindingAdapters.getColumnIndexOrThrow(query, "isVerified");
-                    int columnIndexOrThrow5 = BindingAdapters.getColumnIndexOrThrow(query, "pk");
-                    int columnIndexOrThrow6 = BindingAdapters.getColumnIndexOrThrow(query, "profilePicUrl");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "username");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fullName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "isPrivate");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isVerified");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "pk");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "profilePicUrl");
                     // getCount only presizes the list. An empty table yields an empty list, never
                     // null.
                     ArrayList<Favourites> arrayList = new ArrayList<>(query.getCount());
@@ -244,12 +225,12 @@ public final class FavouritesDaoImpl implements FavouritesDao {
                 RoomSQLiteQuery boundQuery = roomSQLiteQuery;
                 Cursor query = DBUtil.query(database, boundQuery, false, null);
                 try {
-                    int columnIndexOrThrow = BindingAdapters.getColumnIndexOrThrow(query, "username");
-                    int columnIndexOrThrow2 = BindingAdapters.getColumnIndexOrThrow(query, "fullName");
-                    int columnIndexOrThrow3 = BindingAdapters.getColumnIndexOrThrow(query, "isPrivate");
-                    int columnIndexOrThrow4 = BindingAdapters.getColumnIndexOrThrow(query, "isVerified");
-                    int columnIndexOrThrow5 = BindingAdapters.getColumnIndexOrThrow(query, "pk");
-                    int columnIndexOrThrow6 = BindingAdapters.getColumnIndexOrThrow(query, "profilePicUrl");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "username");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fullName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "isPrivate");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isVerified");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "pk");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "profilePicUrl");
                     Favourites favourites = null;
                     // Only the first row is read. With no matching row the Flow emits null rather
                     // than failing.

@@ -1,8 +1,8 @@
 package app.favourites.data;
 
-import app.database.favourite.Favourites;
+import p1.database.favourite.Favourites;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

@@ -3,37 +3,29 @@ package app.users.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import bb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e2.CoroutinesRoom;
-import e2.EntityDeletionOrUpdateAdapter;
-import e2.EntityInsertionAdapter;
-import e2.RoomDatabase;
-import e2.RoomSQLiteQuery;
-import e2.TransactionElement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import g2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import p1.database.user.Users;
 
-import app.coroutines.core.CancellableContinuationImpl;
-import app.coroutines.core.CoroutineDispatcher;
-import app.coroutines.core.GlobalScope;
-import app.coroutines.core.Job;
+import kotlinx.coroutines.flow.Flow;
 
-import sd.Flow;
-
-import ta.Continuation;
-
-import ua.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the kullanicilar table, mapping each Users entity to its 21 columns. Writes go
@@ -434,7 +426,7 @@ public final class UsersDaoImpl implements UsersDao {
     @Override
     public void insertUsers(final List<Users> objList) {
         this.database.assertNotMainThread();
-        this.database.g();
+        this.database.beginTransaction();
         try {
             Intrinsics.checkNotNullParameter(objList, "objList");
             // An exception from the insert or the later update propagates past
@@ -488,27 +480,27 @@ public final class UsersDaoImpl implements UsersDao {
                 final Cursor cursor = DBUtil.query(UsersDaoImpl.this.database, query, false, null);
                 final List<Users> result;
                 try {
-                    final int idIndex = v1.a.m(cursor, "id");
-                    final int kullaniciAdiIndex = v1.a.m(cursor, "kullaniciAdi");
-                    final int tamAdIndex = v1.a.m(cursor, "tamAd");
-                    final int ozelMiIndex = v1.a.m(cursor, "ozelMi");
-                    final int onayliMiIndex = v1.a.m(cursor, "onayliMi");
-                    final int profilUrlIndex = v1.a.m(cursor, "profilUrl");
-                    final int iliskiIdIndex = v1.a.m(cursor, "iliskiId");
-                    final int favoriMiIndex = v1.a.m(cursor, "favoriMi");
-                    final int arkadaslikIndex = v1.a.m(cursor, "arkadaslik");
-                    final int reaksiyonIndex = v1.a.m(cursor, "reaksiyon");
-                    final int takipciMiIndex = v1.a.m(cursor, "takipciMi");
-                    final int takipEdiliyorMuIndex = v1.a.m(cursor, "takipEdiliyorMu");
-                    final int oldLikeCountIndex = v1.a.m(cursor, "oldLikeCount");
-                    final int oldCommentCountIndex = v1.a.m(cursor, "oldCommentCount");
-                    final int newLikeCountIndex = v1.a.m(cursor, "newLikeCount");
-                    final int newCommentCountIndex = v1.a.m(cursor, "newCommentCount");
-                    final int isDeletedLikeIndex = v1.a.m(cursor, "isDeletedLike");
-                    final int isDeletedCommentIndex = v1.a.m(cursor, "isDeletedComment");
-                    final int profilimeBaktiMiIndex = v1.a.m(cursor, "profilimeBaktiMi");
-                    final int sonModifikasyonIndex = v1.a.m(cursor, "sonModifikasyon");
-                    final int yeniMiIndex = v1.a.m(cursor, "yeniMi");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int kullaniciAdiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kullaniciAdi");
+                    final int tamAdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tamAd");
+                    final int ozelMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ozelMi");
+                    final int onayliMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onayliMi");
+                    final int profilUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilUrl");
+                    final int iliskiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iliskiId");
+                    final int favoriMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriMi");
+                    final int arkadaslikIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arkadaslik");
+                    final int reaksiyonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reaksiyon");
+                    final int takipciMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "takipciMi");
+                    final int takipEdiliyorMuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "takipEdiliyorMu");
+                    final int oldLikeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oldLikeCount");
+                    final int oldCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oldCommentCount");
+                    final int newLikeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newLikeCount");
+                    final int newCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newCommentCount");
+                    final int isDeletedLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedLike");
+                    final int isDeletedCommentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedComment");
+                    final int profilimeBaktiMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilimeBaktiMi");
+                    final int sonModifikasyonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sonModifikasyon");
+                    final int yeniMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yeniMi");
                     // getCount() only sizes the list up front. An empty cursor gives an empty
                     // list, never null.
                     result = new ArrayList<>(cursor.getCount());
@@ -569,19 +561,9 @@ public final class UsersDaoImpl implements UsersDao {
         if (database.isOpen() && database.inTransaction()) {
             result = callable.call();
         } else {
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
-            CoroutineDispatcher dispatcher = v1.a.r(database);
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(i8.a.k2(continuation), 1);
-            cancellable.initCancellability();
-            Job job = id.c.T(GlobalScope.INSTANCE, dispatcher, null,
-                    new e2.d(cancellable, null, dispatcher, callable, signal), 2, null);
-            cancellable.invokeOnCancellation(new e2.e(job, dispatcher, callable, signal));
-            result = cancellable.getResult();
             // COROUTINE_SUSPENDED means the query has not finished; returning it makes the caller
             // suspend, and the list is delivered later through the continuation.
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                Intrinsics.checkNotNullParameter(continuation, "frame");
-            }
+            result = CoroutinesRoom.execute(database, false, signal, callable, continuation);
         }
         return result;
     }
@@ -594,27 +576,14 @@ public final class UsersDaoImpl implements UsersDao {
     public List<Long> insertAndReturnIds(final List<Users> nUsers) {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
-        this.database.g();
+        this.database.beginTransaction();
         final List<Long> result;
         try {
             final EntityInsertionAdapter<Users> adapter = this.insertionAdapter;
             // One compiled statement is acquired for the whole list and rebound for each entity.
-            // The finally releases it even when bind or executeInsert throws.
-            final SupportSQLiteStatement statement = adapter.acquire();
-            try {
-                result = new ArrayList<>(nUsers.size());
-                int i = 0;
-                final Iterator<Users> iterator = nUsers.iterator();
-                while (iterator.hasNext()) {
-                    adapter.bind(statement, iterator.next());
-                    // i always equals result.size(), so this appends. Position i holds the rowid
-                    // for the i-th element of nUsers, or -1 when INSERT OR IGNORE skipped it.
-                    result.add(i, statement.executeInsert());
-                    i++;
-                }
-            } finally {
-                adapter.release(statement);
-            }
+            // Position i holds the rowid for the i-th element of nUsers, or -1 when INSERT OR
+            // IGNORE skipped it.
+            result = adapter.insertAndReturnIdsList(nUsers);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -630,21 +599,11 @@ public final class UsersDaoImpl implements UsersDao {
     public void updateAll(final List<Users> nUsers) {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
-        this.database.g();
+        this.database.beginTransaction();
         try {
             final EntityDeletionOrUpdateAdapter<Users> adapter = this.updateAdapter;
-            final SupportSQLiteStatement statement = adapter.acquire();
-            try {
-                final Iterator<Users> iterator = nUsers.iterator();
-                while (iterator.hasNext()) {
-                    adapter.bind(statement, iterator.next());
-                    // Any failure here propagates, and the finally blocks still release the
-                    // statement and end the transaction.
-                    statement.executeUpdateDelete();
-                }
-            } finally {
-                adapter.release(statement);
-            }
+            // Any failure here propagates, and the finally block still ends the transaction.
+            adapter.handleMultiple(nUsers);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -668,27 +627,27 @@ public final class UsersDaoImpl implements UsersDao {
                 final Cursor cursor = DBUtil.query(UsersDaoImpl.this.database, query, false, null);
                 final List<Users> result;
                 try {
-                    final int idIndex = v1.a.m(cursor, "id");
-                    final int kullaniciAdiIndex = v1.a.m(cursor, "kullaniciAdi");
-                    final int tamAdIndex = v1.a.m(cursor, "tamAd");
-                    final int ozelMiIndex = v1.a.m(cursor, "ozelMi");
-                    final int onayliMiIndex = v1.a.m(cursor, "onayliMi");
-                    final int profilUrlIndex = v1.a.m(cursor, "profilUrl");
-                    final int iliskiIdIndex = v1.a.m(cursor, "iliskiId");
-                    final int favoriMiIndex = v1.a.m(cursor, "favoriMi");
-                    final int arkadaslikIndex = v1.a.m(cursor, "arkadaslik");
-                    final int reaksiyonIndex = v1.a.m(cursor, "reaksiyon");
-                    final int takipciMiIndex = v1.a.m(cursor, "takipciMi");
-                    final int takipEdiliyorMuIndex = v1.a.m(cursor, "takipEdiliyorMu");
-                    final int oldLikeCountIndex = v1.a.m(cursor, "oldLikeCount");
-                    final int oldCommentCountIndex = v1.a.m(cursor, "oldCommentCount");
-                    final int newLikeCountIndex = v1.a.m(cursor, "newLikeCount");
-                    final int newCommentCountIndex = v1.a.m(cursor, "newCommentCount");
-                    final int isDeletedLikeIndex = v1.a.m(cursor, "isDeletedLike");
-                    final int isDeletedCommentIndex = v1.a.m(cursor, "isDeletedComment");
-                    final int profilimeBaktiMiIndex = v1.a.m(cursor, "profilimeBaktiMi");
-                    final int sonModifikasyonIndex = v1.a.m(cursor, "sonModifikasyon");
-                    final int yeniMiIndex = v1.a.m(cursor, "yeniMi");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int kullaniciAdiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kullaniciAdi");
+                    final int tamAdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tamAd");
+                    final int ozelMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ozelMi");
+                    final int onayliMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onayliMi");
+                    final int profilUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilUrl");
+                    final int iliskiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iliskiId");
+                    final int favoriMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriMi");
+                    final int arkadaslikIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arkadaslik");
+                    final int reaksiyonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reaksiyon");
+                    final int takipciMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "takipciMi");
+                    final int takipEdiliyorMuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "takipEdiliyorMu");
+                    final int oldLikeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oldLikeCount");
+                    final int oldCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oldCommentCount");
+                    final int newLikeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newLikeCount");
+                    final int newCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newCommentCount");
+                    final int isDeletedLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedLike");
+                    final int isDeletedCommentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedComment");
+                    final int profilimeBaktiMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilimeBaktiMi");
+                    final int sonModifikasyonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sonModifikasyon");
+                    final int yeniMiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yeniMi");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

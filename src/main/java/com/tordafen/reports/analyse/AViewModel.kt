@@ -78,7 +78,7 @@ class AViewModel(
     suspend fun getAllFriendshipCache(userId: Long) {
         try {
             // If the read or the cast fails, allUsers keeps its previous contents.
-            this.allUsers = this.uRepo.dao.getAll(userId) as MutableList<Users>
+            this.allUsers = this.uRepo.usersDao.getUsersByIliskiId(userId) as MutableList<Users>
         } catch (e: Exception) {
             Logger.error(e)
         }
@@ -425,7 +425,7 @@ class AViewModel(
             // Everything is saved in one insertAll. Both collections are then emptied, so the next
             // getAllFriendshipCache call reloads them from the database.
             var lb = this@AViewModel.folRepo.users.values.toList()
-            this@AViewModel.uRepo.dao.insertAll(lb)
+            this@AViewModel.uRepo.usersDao.insertUsers(lb)
             this@AViewModel.folRepo.users = linkedMapOf<String,Users>()
             this@AViewModel.allUsers = ArrayList<Users>()
             this@AViewModel.dataLoaded = true

@@ -26,7 +26,7 @@ class WhoViewedViewModel(
 
     private suspend fun getAllFriendshipCache(userId: Long) {
         try {
-            allUsers = usersRepository.usersDao.getFriendships(userId) as MutableList<Users>
+            allUsers = usersRepository.usersDao.getUsersByIliskiId(userId) as MutableList<Users>
         } catch (e: Exception) {
             Logger.logError(e)
         }
@@ -78,7 +78,7 @@ class WhoViewedViewModel(
                 val now = System.currentTimeMillis()
                 getAllFriendshipCache(uid)
                 initWhoLookAtMyProfile(now)
-                usersRepository.usersDao.insertAll(allUsers)
+                usersRepository.usersDao.insertUsers(allUsers)
             }
         } catch (e: Exception) {
             Logger.logError(e)
