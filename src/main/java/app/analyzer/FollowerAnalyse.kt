@@ -4,7 +4,7 @@ import p1.database.user.Users
 import p1.network.respo.followers.FollowersBaseResponse
 import p1.network.respo.following.FollowingBaseResponse
 import logging.Logger
-import repository.ApiRepository
+import app.repository.ApiRepository
 
 class FollowerAnalyse {
     // Keyed by "<user pk>_<owner pk>"

@@ -30,6 +30,7 @@ import app.preferences.PreferencesStore;
 import app.repository.ApiRepository;
 import app.repository.WebRepository;
 import app.service.InstagramService;
+import app.service.NetworkModule;
 import app.service.WebService;
 import app.storage.LocalStorage;
 import app.stories.UserStoriesMapper;
@@ -341,7 +342,7 @@ public final class AppComponent2 extends AppComponent {
             synchronized (retrofitInstance) {
               retrofitInstance = this.retrofit;
               if (retrofitInstance instanceof ma.b) {
-                retrofitInstance = id.c.a0(provideInstagramClient());
+                retrofitInstance = NetworkModule.apiRetrofit(provideInstagramClient());
                 ma.a.a(this.retrofit, retrofitInstance);
                 this.retrofit = retrofitInstance;
               }
@@ -473,7 +474,7 @@ public final class AppComponent2 extends AppComponent {
             synchronized (retrofitInstance) {
               retrofitInstance = this.webRetrofit;
               if (retrofitInstance instanceof ma.b) {
-                retrofitInstance = id.c.b0(provideWebClient());
+                retrofitInstance = NetworkModule.webRetrofit(provideWebClient());
                 ma.a.a(this.webRetrofit, retrofitInstance);
                 this.webRetrofit = retrofitInstance;
               }
@@ -514,7 +515,7 @@ public final class AppComponent2 extends AppComponent {
       synchronized (instance) {
         instance = this.downloadClient;
         if (instance instanceof ma.b) {
-          instance = v1.a.J(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
+          instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
           ma.a.a(this.downloadClient, instance);
           this.downloadClient = instance;
         }
@@ -529,7 +530,7 @@ public final class AppComponent2 extends AppComponent {
       synchronized (instance) {
         instance = this.instagramClient;
         if (instance instanceof ma.b) {
-          instance = id.c.Z(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
+          instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
           ma.a.a(this.instagramClient, instance);
           this.instagramClient = instance;
         }

@@ -2,20 +2,20 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import bb.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import pa.Unit;
+import kotlin.Unit;
 
 public final class PreferencesStore {
 
     public final SharedPreferences preferences;
 
     public PreferencesStore(SharedPreferences sharedPreferences) {
-        ArgChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 
-    public Object loadLong() {
+    public long loadLong() {
         // Yields 0 when "SP3" has never been stored.
         long l = this.preferences.getLong("SP3", 0L);
 

@@ -15,8 +15,8 @@ import app.livedata.SingleLiveEvent
 import logging.Logger
 import p1.database.user.Users
 import p1.network.respo.account.UBR
-import remote.ApiRepository
-import remote.WebRepository
+import app.repository.ApiRepository
+import app.repository.WebRepository
 import app.preferences.PreferencesStore
 import app.users.dao.UsersRepository
 import viewmodel.ActionChannel

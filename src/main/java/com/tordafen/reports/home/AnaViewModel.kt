@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.accounts.AccountDistributor
-import app.api.ApiRepository
+import app.repository.ApiRepository
 import app.billing.SatinAlimCache
 import app.favourites.data.FavouritesState
 import app.home.InputState

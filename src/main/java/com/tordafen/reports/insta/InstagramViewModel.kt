@@ -2,8 +2,9 @@ package com.tordafen.reports.insta
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import interceptor.InstagramInterceptor
+import app.interceptor.InstagramInterceptor
 import app.preferences.PreferencesStore
+import app.service.Endpoints
 import app.instagram.webview.SaveState
 
 class InstagramViewModel(
@@ -18,5 +19,5 @@ class InstagramViewModel(
     /**
      * A var, so the first login page can be replaced.
      */
-    var loginUrl = "https://www.instagram.com/accounts/login/"
+    var loginUrl = Endpoints.loginUrl("https://www.instagram.com/accounts/login/")
 }

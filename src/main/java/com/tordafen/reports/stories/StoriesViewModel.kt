@@ -12,7 +12,7 @@ import mapper.UserStoriesMapper
 import model.StoryItem
 import p1.network.respo.feed_story.FeedStoryBaseResponse
 import app.preferences.PreferencesStore
-import repository.ApiRepository
+import app.repository.ApiRepository
 import app.zallatec.NavEvent
 import app.zallatec.StoriesEvent
 import app.zallatec.StoriesNavEvent
