@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import org.json.JSONObject
 import app.preferences.PreferencesStore
-import u1.d0_2
+import androidx.lifecycle.MutableLiveData
 import v4.b0_2
 import v4.c
 import v4.d
@@ -38,16 +38,16 @@ import v4.x_2
 import java.util.ArrayList
 
 class BillingHelper constructor(sRepo: PreferencesStore, satinAlimCache: SatinAlimCache) {
-    private val prefsRepo = sRepo
-    private val satinAlimCache = satinAlimCache
+    val prefsRepo = sRepo
+    val satinAlimCache = satinAlimCache
     var skuDetailsA: SkuDetails? = null
     var skuDetailsB: SkuDetails? = null
     var skuDetailsC: SkuDetails? = null
     lateinit var billingClient: c
 
-    val skuChannelA = d0_2<SkuDetails>()
-    val skuChannelB = d0_2<SkuDetails>()
-    val skuChannelC = d0_2<SkuDetails>()
+    val skuChannelA = MutableLiveData<SkuDetails>()
+    val skuChannelB = MutableLiveData<SkuDetails>()
+    val skuChannelC = MutableLiveData<SkuDetails>()
 
     val purchaseListener = j_2 { result, purchases ->
         if (result.a == 0 && purchases != null) {
@@ -105,7 +105,7 @@ class BillingHelper constructor(sRepo: PreferencesStore, satinAlimCache: SatinAl
         prefsRepo.preferences.edit().putLong("SP11", nts).apply()
 
         GlobalScope.launch(Dispatchers.IO) {
-            RestorePurchaseAction(this@BillingHelper).run()
+            RestorePurchaseAction(this@BillingHelper).restorePurchase()
         }
     }
 
@@ -114,7 +114,7 @@ class BillingHelper constructor(sRepo: PreferencesStore, satinAlimCache: SatinAl
         val purchaseB: Boolean = prefsRepo.preferences.getBoolean("SP6", false)
         val purchaseC: Boolean = prefsRepo.preferences.getBoolean("SP7", false)
         val isPurchased: Boolean = purchaseA || purchaseB || purchaseC
-        satinAlimCache.premiumChannel.j(isPurchased)
+        satinAlimCache.premiumChannel.postValue(isPurchased)
         satinAlimCache.premium = isPurchased
     }
 
@@ -250,13 +250,13 @@ class BillingHelper constructor(sRepo: PreferencesStore, satinAlimCache: SatinAl
                 for (skuDetails in value.b!!) {
                     if (skuDetails.b() == "a") {
                         skuDetailsA = skuDetails
-                        skuChannelA.j(skuDetails)
+                        skuChannelA.postValue(skuDetails)
                     } else if (skuDetails.b() == "b") {
                         skuDetailsB = skuDetails
-                        skuChannelB.j(skuDetails)
+                        skuChannelB.postValue(skuDetails)
                     } else if (skuDetails.b() == "c") {
                         skuDetailsC = skuDetails
-                        skuChannelC.j(skuDetails)
+                        skuChannelC.postValue(skuDetails)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class BillingHelper constructor(sRepo: PreferencesStore, satinAlimCache: SatinAl
             } else {
                 return@launch
             }
-            satinAlimCache.premiumChannel.j(true)
+            satinAlimCache.premiumChannel.postValue(true)
             satinAlimCache.premium = true
         }
     }

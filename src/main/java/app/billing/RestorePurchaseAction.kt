@@ -11,7 +11,7 @@ class RestorePurchaseAction(private val helper: BillingHelper) {
 
     fun restorePurchase() {
         // Only subscriptions are queried, so in-app products never restore premium here.
-        helper.getBillingClient().queryPurchasesAsync(BillingClient.SkuType.SUBS, (PurchasesResponseListener { billingResult, list ->
+        helper.billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (PurchasesResponseListener { billingResult, list ->
             val responseCode = billingResult.responseCode
 
             if (responseCode == BillingClient.BillingResponseCode.OK) {

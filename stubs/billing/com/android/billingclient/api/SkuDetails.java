@@ -1,0 +1,22 @@
+// Stand-in for the Play billing client's SkuDetails: a product's details as JSON; a() is its price,
+// b() its product id. Only the billing service makes them; the stand-in never does.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SkuDetails {
+    private final JSONObject json;
+
+    public SkuDetails(String json) throws JSONException {
+        this.json = new JSONObject(json);
+    }
+
+    public String a() {
+        return json.optString("price");
+    }
+
+    public String b() {
+        return json.optString("productId");
+    }
+}
