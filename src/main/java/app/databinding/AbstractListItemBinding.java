@@ -11,9 +11,6 @@ import com.tordafen.reports.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BinderMapper;
-import binding.BindingUtil;
-
 /**
  * List row base. It receives its child views but stores none of them, so subclasses must keep
  * their own references.
@@ -25,7 +22,6 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
    }
 
    public static AbstractListItemBinding inflate(LayoutInflater layoutInflater) {
-      BinderMapper mapper = BindingUtil.mapper;
       // Inflates i_u_pp with no parent and without attaching it. The cast holds only if that
       // layout's binding extends this class.
       return (AbstractListItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i_u_pp, null, false, null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordafen.reports.listeeeee.LUVM;
 
-import data.database.media.Medias;
+import p1.database.media.Medias;
 
 /**
  * Base for a media tile: a thumbnail and a like count, both bound from one Medias value.

@@ -15,9 +15,9 @@ import com.tordafen.reports.home.model.Hesap;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import callback.BindingClickListener;
-import util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one account row from a Hesap. A click anywhere on the root row opens the detail screen for
@@ -46,12 +46,12 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
     */
    public long mDirtyFlags = -1L;
 
-   public AccountItemBinding2(BindingComponent bindingcomponent, View view) {
+   public AccountItemBinding2(DataBindingComponent bindingcomponent, View view) {
       // Seven slots: 0 is the root, 1 to 5 are tagged views, and 6 is the view found by id.
       this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 7, null, sViewsWithIds));
    }
 
-   private AccountItemBinding2(BindingComponent bindingcomponent, View view, Object[] bindings) {
+   private AccountItemBinding2(DataBindingComponent bindingcomponent, View view, Object[] bindings) {
       // Slots are passed in the order of the super constructor parameters: 4, 1, 5, 3, 2, 6.
       // Reordering them here swaps which view gets which value.
       super(bindingcomponent, view, 0, (ImageView) bindings[4], (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6]);
@@ -133,8 +133,8 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
          BindingAdapters.setVisible(this.imageView, privateFlag);
          BindingAdapters.loadCircleImage(this.circleImageView, profilePicUrl, null);
          BindingAdapters.setVisible(this.statusImage, verifiedFlag);
-         TextBindingAdapters.setText(this.titleText, fullName);
-         TextBindingAdapters.setText(this.valueText, username);
+         TextViewBindingAdapter.setText(this.titleText, fullName);
+         TextViewBindingAdapter.setText(this.valueText, username);
       }
 
       // The click listener is set only on a full rebind (bit 4). It never needs resetting because
@@ -169,6 +169,18 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
    @Override
    public boolean onFieldChange(int n, Object obj, int n2) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 1) {
+         setHesap((Hesap) variable);
+      } else if (variableId == 10) {
+         setViewModel((AnaViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

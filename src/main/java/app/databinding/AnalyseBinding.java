@@ -94,6 +94,16 @@ public class AnalyseBinding extends AnalyseScreenBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setDataModel((SatinAlimCache) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     private boolean onChangeIncludedBar(AbstractInfoTextBinding IncludedBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +154,7 @@ public class AnalyseBinding extends AnalyseScreenBinding  {
         if ((dirtyFlags & 0x16L) != 0) {
             LiveData<Boolean> dataModelResultValue = null;
             if (dataModel != null) {
-                dataModelResultValue = dataModel.result;
+                dataModelResultValue = dataModel.getPremiumChannel();
             }
             // With no data model this registers null, which drops the previous observer.
             updateLiveDataRegistration(1, dataModelResultValue);

@@ -22,8 +22,8 @@ public abstract class AnalyseContentBinding extends ViewDataBinding {
     public final TextView textFourth;
     public final TextView textSecond;
     public final TextView textThird;
-    public SatinAlimCache mAnalysisModel;
-    public AViewModel mViewModel;
+    public SatinAlimCache analysisModel;
+    public AViewModel viewModel;
     /**
      * The views must already be found in the layout, because they are stored exactly as passed,
      * with no lookup here.

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 
 import com.tordafen.reports.R;
@@ -13,13 +14,13 @@ import com.tordafen.reports.analyse.AViewModel;
 public class AnalyseFragmentBinding extends AnalyseBinding2 {
 
     public final NestedScrollView root;
-    public AnalyseFragmentBinding(m1.d bindingComponent, View root) {
+    public AnalyseFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map, so the root at slot 0 is the only view mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // receives the views mapped once by mapBindings
-    private AnalyseFragmentBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private AnalyseFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (NestedScrollView) bindings[0];
         this.root.setTag(null);
@@ -47,6 +48,11 @@ public class AnalyseFragmentBinding extends AnalyseBinding2 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

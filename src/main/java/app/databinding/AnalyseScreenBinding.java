@@ -11,11 +11,12 @@ import com.tordafen.reports.analyse.AViewModel;
 import app.billing.SatinAlimCache;
 
 /**
- * mDataModel is set through setDataModel. The included bar is a binding of its own, not a view.
+ * dataModel is set through setDataModel. The included bar is a binding of its own, not a view.
  */
 public abstract class AnalyseScreenBinding extends ViewDataBinding {
 
-    public SatinAlimCache mDataModel;
+    public SatinAlimCache dataModel;
+    public AViewModel viewModel;
     public final Button actionButton;
     public final AbstractInfoTextBinding includedBar;
     public final RecyclerView listView;

@@ -13,9 +13,9 @@ import com.tordafen.reports.analyse.AViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import p1.database.user.Users;
-import util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Analyse screen user row bound from Users. It matches the user list row field for field.
@@ -25,12 +25,12 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
    public long mDirtyFlags = -1L;
    public final ConstraintLayout root;
 
-   public AnalyseUserItemBinding(BindingComponent bindingComponent, View view) {
+   public AnalyseUserItemBinding(DataBindingComponent bindingComponent, View view) {
       // Six tagged slots: 0 root, 1 profile, 2 username, 3 full name, 4 lockIcon, 5 imageView.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
    }
 
-   private AnalyseUserItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private AnalyseUserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
       this.imageView.setTag((Object)null);
       this.profileImage.setTag((Object)null);
@@ -93,8 +93,8 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
          // The profile image loads from getProfilUrl, which is null when there is no user.
          BindingAdapters.loadCircleImage(this.profileImage, profileUrl, null);
          BindingAdapters.setVisible(this.lockIcon, onayliFlag);
-         TextBindingAdapters.setText(this.fullNameView, fullName);
-         TextBindingAdapters.setText(this.usernameView, kullaniciAdi);
+         TextViewBindingAdapter.setText(this.fullNameView, fullName);
+         TextViewBindingAdapter.setText(this.usernameView, kullaniciAdi);
       }
 
    }
@@ -122,6 +122,16 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 9) {
+         setUser((Users) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

@@ -68,6 +68,11 @@ public class AnalysisRowBinding extends AbstractAnalysisRowBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to evaluate, so a pass only consumes the pending flag that
         // invalidateAll set.

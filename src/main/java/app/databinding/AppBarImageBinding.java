@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.tordafen.reports.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,46 +27,51 @@ public class AppBarImageBinding extends ImageTextBinding {
         viewIdMap.put(R.id.imgVerified, 2);
     }
 
-    public AppBarImageBinding(BindingComponent component, View root) {
+    public AppBarImageBinding(DataBindingComponent component, View root) {
         // The 3 slots cover indices 0 to 2, which the private constructor reads.
-        this(component, root, ViewDataBinding.l(component, root, 3, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
     }
 
-    private AppBarImageBinding(BindingComponent component, View root, Object[] bindings) {
+    private AppBarImageBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         appBar = (AppBarLayout) bindings[0];
         appBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public boolean m(int fieldId, Object var, int var2) {
+    public boolean onFieldChange(int fieldId, Object var, int var2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

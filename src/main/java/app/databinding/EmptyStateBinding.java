@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordafen.reports.R;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the empty-state layout: a ConstraintLayout root, with txtEmpty in slot 1.
@@ -20,12 +21,12 @@ public class EmptyStateBinding extends HeaderBinding {
         EMPTY_IDS.put(R.id.txtEmpty, 1);
     }
 
-    public EmptyStateBinding(m1.d bindingComponent, View root) {
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, EMPTY_IDS));
     }
 
     // receives the views mapped once by mapBindings
-    private EmptyStateBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
@@ -54,6 +55,11 @@ public class EmptyStateBinding extends HeaderBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordafen.reports.R;
@@ -20,14 +21,14 @@ public class ErrorBinding extends TextBinding {
         VIEWS_WITH_IDS.put(R.id.txtError, 1);
     }
 
-    public ErrorBinding(m1.d bindingComponent, View root) {
+    public ErrorBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the root found by tag, and slot 1 is txtError found through
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
     // receives the views mapped once by mapBindings
-    private ErrorBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private ErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
@@ -58,6 +59,11 @@ public class ErrorBinding extends TextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

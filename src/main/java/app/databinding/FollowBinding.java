@@ -20,11 +20,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.adapter.TextBindingAdapters;
-import app.analysis.AnalysisModel;
-import app.binding.BindingAdapters;
-import app.listener.BindingClickListener;
-import app.network.respo.account.UBR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.billing.SatinAlimCache;
+import adapters.BindingAdapters;
+import callback.BindingClickListener;
+import p1.network.respo.account.UBR;
 import p1.network.respo.account.User;
 
 /**
@@ -200,7 +200,7 @@ public class FollowBinding extends AnalyseContentBinding
     }
 
     @Override
-    public void setAnalysisModel(AnalysisModel analysisModel) {
+    public void setAnalysisModel(SatinAlimCache analysisModel) {
         // Sets bit 21, which only the loading block (0xa00100) and the timer block (0xe08100)
         // include.
         this.analysisModel = analysisModel;
@@ -269,6 +269,18 @@ public class FollowBinding extends AnalyseContentBinding
                 return onChangeViewModelNotFollowingBackLoaded((LiveData) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setAnalysisModel((SatinAlimCache) variable);
+        } else if (variableId == 10) {
+            setViewModel((AViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -494,18 +506,18 @@ public class FollowBinding extends AnalyseContentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AnalysisModel analysis = this.analysisModel;
+        SatinAlimCache analysis = this.analysisModel;
         AViewModel model = this.viewModel;
         Boolean loadingValue;
         LiveData loadingData;
         boolean loading;
         boolean notLoading;
         boolean iconsVisible;
-        // 0xa00100 is loadListener (bit 8), analysis model (bit 21) and full rebind (bit 23). With
+        // 0xa00100 is premiumChannel (bit 8), analysis model (bit 21) and full rebind (bit 23). With
         // no analysis model, loading unboxes to false.
         if ((0xa00100L & dirtyFlags) != 0L) {
             if (analysis != null) {
-                loadingData = analysis.loadListener;
+                loadingData = analysis.getPremiumChannel();
             } else {
                 loadingData = null;
             }
@@ -574,7 +586,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc00001L) != 0L) {
                 LiveData nonFollowersData;
                 if (model != null) {
-                    nonFollowersData = model.nonFollowers;
+                    nonFollowersData = model.getUnfollowersLiveData();
                 } else {
                     nonFollowersData = null;
                 }
@@ -594,7 +606,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc00002L) != 0L) {
                 LiveData unfollowersData;
                 if (model != null) {
-                    unfollowersData = model.unfollowers;
+                    unfollowersData = model.getFriendsLiveData();
                 } else {
                     unfollowersData = null;
                 }
@@ -618,7 +630,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (unfollowersMask != 0L) {
                 LiveData unfollowersLoadedData;
                 if (model != null) {
-                    unfollowersLoadedData = model.unfollowersLoaded;
+                    unfollowersLoadedData = model.getFriendsLoaded();
                 } else {
                     unfollowersLoadedData = null;
                 }
@@ -647,7 +659,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc00008L) != 0L) {
                 if (model != null) {
-                    unfollowersCountData = model.unfollowersCount;
+                    unfollowersCountData = model.getFriendsCount();
                 } else {
                     unfollowersCountData = null;
                 }
@@ -671,7 +683,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc00010L) != 0L) {
                 LiveData deletedAccountsData;
                 if (model != null) {
-                    deletedAccountsData = model.deletedAccounts;
+                    deletedAccountsData = model.getRequestedLiveData();
                 } else {
                     deletedAccountsData = null;
                 }
@@ -688,7 +700,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 if (model != null) {
-                    blockersCountData = model.blockersCount;
+                    blockersCountData = model.getPendingCount();
                 } else {
                     blockersCountData = null;
                 }
@@ -714,7 +726,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (nonFollowersMask != 0L) {
                 LiveData nonFollowersLoadedData;
                 if (model != null) {
-                    nonFollowersLoadedData = model.nonFollowersLoaded;
+                    nonFollowersLoadedData = model.getLoadingLiveData();
                 } else {
                     nonFollowersLoadedData = null;
                 }
@@ -743,7 +755,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc00080L) != 0L) {
                 if (model != null) {
-                    nonFollowersCountData = model.nonFollowersCount;
+                    nonFollowersCountData = model.getUnfollowersCount();
                 } else {
                     nonFollowersCountData = null;
                 }
@@ -765,7 +777,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
                 if (model != null) {
-                    newFollowersCountData = model.newFollowersCount;
+                    newFollowersCountData = model.getRestrictedCount();
                 } else {
                     newFollowersCountData = null;
                 }
@@ -788,7 +800,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc00400L) != 0L) {
                 LiveData notFollowingBackData;
                 if (model != null) {
-                    notFollowingBackData = model.notFollowingBack;
+                    notFollowingBackData = model.getFansLiveData();
                 } else {
                     notFollowingBackData = null;
                 }
@@ -806,7 +818,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 LiveData blockersData;
                 if (model != null) {
-                    blockersData = model.blockers;
+                    blockersData = model.getPendingLiveData();
                 } else {
                     blockersData = null;
                 }
@@ -824,7 +836,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc01000L) != 0L) {
                 LiveData profileData;
                 if (model != null) {
-                    profileData = model.profile;
+                    profileData = model.getAccountLiveData();
                 } else {
                     profileData = null;
                 }
@@ -872,7 +884,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc02000L) != 0L) {
                 if (model != null) {
-                    deletedAccountsCountData = model.deletedAccountsCount;
+                    deletedAccountsCountData = model.getRequestedCount();
                 } else {
                     deletedAccountsCountData = null;
                 }
@@ -898,7 +910,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (newFollowersMask != 0L) {
                 LiveData newFollowersLoadedData;
                 if (model != null) {
-                    newFollowersLoadedData = model.newFollowersLoaded;
+                    newFollowersLoadedData = model.getRestrictedLoaded();
                 } else {
                     newFollowersLoadedData = null;
                 }
@@ -921,14 +933,14 @@ public class FollowBinding extends AnalyseContentBinding
                 newFollowersLoaded = 0;
                 newFollowersProgressVisible = false;
             }
-            // 0xe08100 is loadListener (bit 8), unfollowingTimer (bit 15), analysis model (21),
+            // 0xe08100 is premiumChannel (bit 8), unfollowingTimer (bit 15), analysis model (21),
             // view model (22) and full rebind (23). textFourth's visibility depends on both the
             // timer and the loading state, so either one reruns this block.
             long timerMask = dirtyFlags & 0xe08100L;
             if (timerMask != 0L) {
                 LiveData timerData;
                 if (model != null) {
-                    timerData = model.unfollowingTimer;
+                    timerData = model.getTimerText();
                 } else {
                     timerData = null;
                 }
@@ -963,7 +975,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (deletedAccountsMask != 0L) {
                 LiveData deletedAccountsLoadedData;
                 if (model != null) {
-                    deletedAccountsLoadedData = model.deletedAccountsLoaded;
+                    deletedAccountsLoadedData = model.getRequestedLoaded();
                 } else {
                     deletedAccountsLoadedData = null;
                 }
@@ -992,7 +1004,7 @@ public class FollowBinding extends AnalyseContentBinding
             }
             if ((dirtyFlags & 0xc20000L) != 0L) {
                 if (model != null) {
-                    notFollowingBackCountData = model.notFollowingBackCount;
+                    notFollowingBackCountData = model.getFansCount();
                 } else {
                     notFollowingBackCountData = null;
                 }
@@ -1015,7 +1027,7 @@ public class FollowBinding extends AnalyseContentBinding
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 LiveData newFollowersData;
                 if (model != null) {
-                    newFollowersData = model.newFollowers;
+                    newFollowersData = model.getRestrictedLiveData();
                 } else {
                     newFollowersData = null;
                 }
@@ -1036,7 +1048,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (blockersMask != 0L) {
                 LiveData blockersLoadedData;
                 if (model != null) {
-                    blockersLoadedData = model.blockersLoaded;
+                    blockersLoadedData = model.getPendingLoaded();
                 } else {
                     blockersLoadedData = null;
                 }
@@ -1071,7 +1083,7 @@ public class FollowBinding extends AnalyseContentBinding
             if (notFollowingBackMask != 0L) {
                 LiveData notFollowingBackLoadedData;
                 if (model != null) {
-                    notFollowingBackLoadedData = model.notFollowingBackLoaded;
+                    notFollowingBackLoadedData = model.getFansLoaded();
                 } else {
                     notFollowingBackLoadedData = null;
                 }
@@ -1142,7 +1154,7 @@ public class FollowBinding extends AnalyseContentBinding
         // value stays hidden unless the count is above zero.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (model != null) {
-                unfollowersCountData = model.unfollowersCount;
+                unfollowersCountData = model.getFriendsCount();
             }
             updateLiveDataRegistration(3, unfollowersCountData);
             if (ViewDataBinding.safeUnbox(unfollowersCountData != null ? (Integer) unfollowersCountData.getValue() : unfollowersCountValue) > 0) {
@@ -1156,7 +1168,7 @@ public class FollowBinding extends AnalyseContentBinding
         boolean hasBlockers;
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (model != null) {
-                blockersCountData = model.blockersCount;
+                blockersCountData = model.getPendingCount();
             }
             updateLiveDataRegistration(5, blockersCountData);
             if (ViewDataBinding.safeUnbox(blockersCountData != null ? (Integer) blockersCountData.getValue() : blockersCountValue) > 0) {
@@ -1170,7 +1182,7 @@ public class FollowBinding extends AnalyseContentBinding
         boolean hasNonFollowers;
         if ((dirtyFlags & 0x800000000L) != 0L) {
             if (model != null) {
-                nonFollowersCountData = model.nonFollowersCount;
+                nonFollowersCountData = model.getUnfollowersCount();
             }
             updateLiveDataRegistration(7, nonFollowersCountData);
             if (ViewDataBinding.safeUnbox(nonFollowersCountData != null ? (Integer) nonFollowersCountData.getValue() : nonFollowersCountValue) > 0) {
@@ -1184,7 +1196,7 @@ public class FollowBinding extends AnalyseContentBinding
         boolean hasNewFollowers;
         if ((dirtyFlags & 0x200000000L) != 0L) {
             if (model != null) {
-                newFollowersCountData = model.newFollowersCount;
+                newFollowersCountData = model.getRestrictedCount();
             }
             updateLiveDataRegistration(9, newFollowersCountData);
             if (ViewDataBinding.safeUnbox(newFollowersCountData != null ? (Integer) newFollowersCountData.getValue() : newFollowersCountValue) > 0) {
@@ -1198,7 +1210,7 @@ public class FollowBinding extends AnalyseContentBinding
         boolean hasDeletedAccounts;
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (model != null) {
-                deletedAccountsCountData = model.deletedAccountsCount;
+                deletedAccountsCountData = model.getRequestedCount();
             }
             updateLiveDataRegistration(13, deletedAccountsCountData);
             if (ViewDataBinding.safeUnbox(deletedAccountsCountData != null ? (Integer) deletedAccountsCountData.getValue() : deletedAccountsCountValue) > 0) {
@@ -1214,7 +1226,7 @@ public class FollowBinding extends AnalyseContentBinding
         // null.
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (analysis != null) {
-                loadingData = analysis.loadListener;
+                loadingData = analysis.getPremiumChannel();
             }
             updateLiveDataRegistration(8, loadingData);
             loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
@@ -1223,7 +1235,7 @@ public class FollowBinding extends AnalyseContentBinding
         boolean hasNotFollowingBack;
         if ((dirtyFlags & 0x20000000L) != 0L) {
             if (model != null) {
-                notFollowingBackCountData = model.notFollowingBackCount;
+                notFollowingBackCountData = model.getFansCount();
             }
             updateLiveDataRegistration(17, notFollowingBackCountData);
             if (ViewDataBinding.safeUnbox(notFollowingBackCountData != null ? (Integer) notFollowingBackCountData.getValue() : notFollowingBackCountValue) > 0) {
@@ -1254,7 +1266,7 @@ public class FollowBinding extends AnalyseContentBinding
         long timerMask = dirtyFlags & 0xe08100L;
         // From here on notLoading means "timer running and not loading" and only drives
         // textFourth. iconsVisible keeps the plain not-loading value for the icons. Example: timer
-        // "00:12:30" with loadListener false shows textFourth, while "00:00:00" or loadListener
+        // "00:12:30" with premiumChannel false shows textFourth, while "00:00:00" or premiumChannel
         // true hides it.
         if (timerMask == 0L || timerRunning == 0) {
             notLoading = false;
@@ -1276,12 +1288,12 @@ public class FollowBinding extends AnalyseContentBinding
         // blockedCount takes the unfollowers count. Check the mask before moving a binding.
         if ((dirtyFlags & 0xc01000L) != 0L) {
             BindingAdapters.loadImage(this.iconImage, profilePicUrl, null);
-            TextBindingAdapters.setText(this.textFirst, followerCountText);
-            TextBindingAdapters.setText(this.textSecond, followingCountText);
-            TextBindingAdapters.setText(this.textFifth, usernameText);
+            TextViewBindingAdapter.setText(this.textFirst, followerCountText);
+            TextViewBindingAdapter.setText(this.textSecond, followingCountText);
+            TextViewBindingAdapter.setText(this.textFifth, usernameText);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            TextBindingAdapters.setText(this.nonFollowersCount, nonFollowersSizeText);
+            TextViewBindingAdapter.setText(this.nonFollowersCount, nonFollowersSizeText);
         }
         // Bit 23 alone: the row listeners are attached only on a full rebind, never on model
         // changes.
@@ -1297,27 +1309,27 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.notFollowingBackValue, notFollowingBackValueVisible);
         }
         if ((0xc20000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.notFollowingBackValue, notFollowingBackCountText);
+            TextViewBindingAdapter.setText(this.notFollowingBackValue, notFollowingBackCountText);
         }
         if ((0xd00000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.notFollowingBackProgress, notFollowingBackProgressVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             // followingCount receives the size of the notFollowingBack list (bit 10).
-            TextBindingAdapters.setText(this.followingCount, notFollowingBackSizeText);
+            TextViewBindingAdapter.setText(this.followingCount, notFollowingBackSizeText);
         }
         if (newFollowersMask != 0L) {
             BindingAdapters.setVisible(this.newFollowersValue, newFollowersValueVisible);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            TextBindingAdapters.setText(this.newFollowersValue, newFollowersCountText);
+            TextViewBindingAdapter.setText(this.newFollowersValue, newFollowersCountText);
         }
         if ((0xc04000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.newFollowersProgress, newFollowersProgressVisible);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
             // unfollowersCount receives the size of the newFollowers list (bit 18).
-            TextBindingAdapters.setText(this.unfollowersCount, newFollowersSizeText);
+            TextViewBindingAdapter.setText(this.unfollowersCount, newFollowersSizeText);
         }
         // While loading, blockedValue, deletedCount and nonFollowersValue show and the three icons
         // hide. When not loading it is the reverse, and textThird also gains its end drawable.
@@ -1344,53 +1356,53 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.blockedCount, unfollowersValueVisible);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            TextBindingAdapters.setText(this.blockedCount, unfollowersCountText);
+            TextViewBindingAdapter.setText(this.blockedCount, unfollowersCountText);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
             BindingAdapters.setVisible(this.blockedProgress, unfollowersProgressVisible);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             // blockedValue receives the size of the unfollowers list (bit 1).
-            TextBindingAdapters.setText(this.blockedValue, unfollowersSizeText);
+            TextViewBindingAdapter.setText(this.blockedValue, unfollowersSizeText);
         }
         if (blockersMask != 0L) {
             BindingAdapters.setVisible(this.blockersValue, hasBlockers);
         }
         if ((0xc00020L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.blockersValue, blockersCountText);
+            TextViewBindingAdapter.setText(this.blockersValue, blockersCountText);
         }
         if ((0xc80000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.blockersProgress, blockersProgressVisible);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
             // deletedCount receives the size of the blockers list (bit 11).
-            TextBindingAdapters.setText(this.deletedCount, blockersSizeText);
+            TextViewBindingAdapter.setText(this.deletedCount, blockersSizeText);
         }
         if (deletedAccountsMask != 0L) {
             BindingAdapters.setVisible(this.deletedAccountsValue, deletedAccountsValueVisible);
         }
         if ((0xc02000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.deletedAccountsValue, deletedAccountsCountText);
+            TextViewBindingAdapter.setText(this.deletedAccountsValue, deletedAccountsCountText);
         }
         if ((0xc10000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.deletedAccountsProgress, deletedAccountsProgressVisible);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
             // nonFollowersValue receives the size of the deletedAccounts list (bit 4).
-            TextBindingAdapters.setText(this.nonFollowersValue, deletedAccountsSizeText);
+            TextViewBindingAdapter.setText(this.nonFollowersValue, deletedAccountsSizeText);
         }
         if (nonFollowersMask != 0L) {
             BindingAdapters.setVisible(this.nonFollowersCountLabel, nonFollowersValueVisible);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            TextBindingAdapters.setText(this.nonFollowersCountLabel, nonFollowersCountText);
+            TextViewBindingAdapter.setText(this.nonFollowersCountLabel, nonFollowersCountText);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
             BindingAdapters.setVisible(this.nonFollowersProgress, nonFollowersProgressVisible);
         }
         // Bit 15 is the timer text itself. The view model and full-rebind bits also refresh it.
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            TextBindingAdapters.setText(this.textFourth, timerText);
+            TextViewBindingAdapter.setText(this.textFourth, timerText);
         }
         // Visibility uses the timer mask, while the text above uses only bits 15, 22 and 23.
         if (timerMask != 0L) {

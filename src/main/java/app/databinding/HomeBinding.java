@@ -16,8 +16,8 @@ import com.tordafen.reports.home.AnaViewModel;
 import java.util.List;
 
 import adapters.BindingAdapters;
-import data.database.favourite.Favourites;
-import state.InputState;
+import p1.database.favourite.Favourites;
+import app.home.InputState;
 
 /**
  * The layout for the home screen.
@@ -116,6 +116,16 @@ public class HomeBinding extends HomeScreenBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setViewModel((AnaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     private boolean onChangeViewModelFavourites(LiveData<List<Favourites>> ViewModelFavourites, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,7 +192,7 @@ public class HomeBinding extends HomeScreenBinding  {
         if (favouritesFlags != 0) {
             LiveData<List<Favourites>> viewModelFavourites = null;
             if (viewModel != null) {
-                viewModelFavourites = viewModel.favourites;
+                viewModelFavourites = viewModel.getFavourites();
             }
             // With no view model this registers null, which drops any earlier observer.
             updateLiveDataRegistration(0, viewModelFavourites);
@@ -208,7 +218,7 @@ public class HomeBinding extends HomeScreenBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 viewModelViewState = null;
                 if (viewModel != null) {
-                    viewModelViewState = viewModel.viewState;
+                    viewModelViewState = viewModel.getViewState();
                 }
                 updateLiveDataRegistration(1, viewModelViewState);
 
@@ -216,8 +226,8 @@ public class HomeBinding extends HomeScreenBinding  {
                 if (viewModelViewState != null) {
                     viewModelViewStateValue = viewModelViewState.getValue();
                 }
-                viewStateSuccess = viewModelViewStateValue instanceof InputState.Success;
-                viewStateLoading = viewModelViewStateValue instanceof InputState.Loading;
+                viewStateSuccess = viewModelViewStateValue instanceof InputState.ValidInputState;
+                viewStateLoading = viewModelViewStateValue instanceof InputState.PendingInputState;
                 dirtyFlags |= viewStateSuccess ? 0x40L : 0x20L;
                 viewStateNotLoading = !viewStateLoading;
             } else {
@@ -239,7 +249,7 @@ public class HomeBinding extends HomeScreenBinding  {
         // the view state is also needed when favourites exist or the state is not a success
         if ((dirtyFlags & 0x120L) != 0) {
             if (viewModel != null) {
-                viewModelViewState = viewModel.viewState;
+                viewModelViewState = viewModel.getViewState();
             }
             // When only favourites changed, this is the first read of the view state in this pass.
             // A null state leaves loading false, so not-loading becomes true.
@@ -248,7 +258,7 @@ public class HomeBinding extends HomeScreenBinding  {
                 viewModelViewStateValue = viewModelViewState.getValue();
             }
             if (viewModelViewStateValue != null) {
-                viewStateLoading = viewModelViewStateValue instanceof InputState.Loading;
+                viewStateLoading = viewModelViewStateValue instanceof InputState.PendingInputState;
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 viewStateNotLoading = !viewStateLoading;

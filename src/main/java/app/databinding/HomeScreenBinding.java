@@ -13,7 +13,7 @@ import com.tordafen.reports.home.AnaViewModel;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
 
-    public AnaViewModel mViewModel;
+    public AnaViewModel viewModel;
     public final RecyclerView topRecyclerView;
     public final RecyclerView bottomRecyclerView;
     public final TextView titleView;
@@ -22,21 +22,21 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     /**
      * Holds the included search binding passed in as includeSearch, not a plain view.
      */
-    public final SearchScreenBinding mboundView5;
+    public final SearchBinding includedBinding;
     public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView topRecyclerView
         , RecyclerView bottomRecyclerView
         , TextView txtTitle
         , TextView txtSubtitle
         , TextView txtFooter
-        , SearchScreenBinding includeSearch) {
+        , SearchBinding includeSearch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topRecyclerView = topRecyclerView;
         this.bottomRecyclerView = bottomRecyclerView;
         this.titleView = txtTitle;
         this.subtitleView = txtSubtitle;
         this.footerView = txtFooter;
-        this.mboundView5 = includeSearch;
+        this.includedBinding = includeSearch;
     }
 
     public abstract void setViewModel(AnaViewModel ViewModel);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordafen.reports.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ConstraintLayout holding one info text. The text comes from no variable.
@@ -25,12 +25,12 @@ public class InfoTextBinding extends AbstractInfoTextBinding {
    public long mDirtyFlags = -1L;
    public final ConstraintLayout root;
 
-   public InfoTextBinding(BindingComponent bindingComponent, View view) {
+   public InfoTextBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: 0 is the root and 1 is the text.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
    }
 
-   private InfoTextBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private InfoTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (TextView)bindings[1]);
       this.root = (ConstraintLayout)bindings[0];
       this.root.setTag((Object)null);
@@ -69,6 +69,11 @@ public class InfoTextBinding extends AbstractInfoTextBinding {
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

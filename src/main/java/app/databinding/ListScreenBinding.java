@@ -16,6 +16,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final AbstractInfoTextBinding vidBinding;
     public final ImageTextBinding barBinding;
     public final RecyclerView recyclerView;
+    public LUVM viewModel;
 
     public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AbstractInfoTextBinding v_i_d

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordafen.reports.R;
 import com.tordafen.reports.listeeeee.LUVM;
 
-import component.BindingComponent;
-import lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ListScreenBindingImpl extends ListScreenBinding  {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
         // Slot 0 includes bar_back into slot 2, and slot 1 includes v_i_d into slot 3. The size 5
         // and these slots must agree with the count and casts below.
-        includedLayouts = new ViewDataBinding.f(5);
-        includedLayouts.a(0, new String[]{"bar_back"}, new int[]{2}, new int[]{R.layout.bar_back});
-        includedLayouts.a(1, new String[]{"v_i_d"}, new int[]{3}, new int[]{R.layout.v_i_d});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, new String[]{"bar_back"}, new int[]{2}, new int[]{R.layout.bar_back});
+        includedLayouts.setIncludes(1, new String[]{"v_i_d"}, new int[]{3}, new int[]{R.layout.v_i_d});
 
         viewIdMap.put(R.id.recyclerView, 4);
     }
@@ -34,13 +34,13 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ListScreenBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private ListScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // A local field count of 2 matches the ids m() handles: 0 for vidBinding, 1 for
+        // A local field count of 2 matches the ids onFieldChange handles: 0 for vidBinding, 1 for
         // barBinding.
         super(bindingComponent, root, 2
                 , (AbstractInfoTextBinding) bindings[3]
@@ -49,58 +49,63 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
         );
 
         if (vidBinding != null) {
-            vidBinding.l = this;
+            setContainedBinding(vidBinding);
         }
         if (barBinding != null) {
-            barBinding.l = this;
+            setContainedBinding(barBinding);
         }
         mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty if this binding or either included binding has pending work. Both included
-        // bindings are assumed non-null here and in i(), s() and d().
-        if (barBinding.g()) {
+        // bindings are assumed non-null here and in the other overrides.
+        if (barBinding.hasPendingBindings()) {
             return true;
         }
-        if (vidBinding.g()) {
+        if (vidBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 marks a full rebind. 0x1 and 0x2 are set when the included bindings report
             // changes.
             mDirtyFlags = 8L;
         }
         // Invalidation cascades so the included bindings rebind along with this one.
-        barBinding.i();
-        vidBinding.i();
-        p();
+        barBinding.invalidateAll();
+        vidBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVidBinding((AbstractInfoTextBinding) variable, variableId);
             case 1 :
                 return onChangeBarBinding((ImageTextBinding) variable, variableId);
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     private boolean onChangeVidBinding(AbstractInfoTextBinding VidBinding, int variableId) {
@@ -128,20 +133,20 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
     }
 
     @Override
-    public void s(LifecycleHost lifecycle_owner) {
-        super.s(lifecycle_owner);
-        barBinding.s(lifecycle_owner);
-        vidBinding.s(lifecycle_owner);
+    public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        barBinding.setLifecycleOwner(lifecycle_owner);
+        vidBinding.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No values are bound here. The pass clears the flags and then lets the included bindings
         // run theirs.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        barBinding.e();
-        vidBinding.e();
+        barBinding.executePendingBindings();
+        vidBinding.executePendingBindings();
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.R;
 import com.tordafen.reports.giris.GirisViewModel;
 
-import action.LoginAction;
-import binding.BindingComponent;
+import app.ui.GirisAction;
+import androidx.databinding.DataBindingComponent;
 import callback.BindingClickListener;
 
 /**
@@ -36,11 +36,11 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
     */
    public long mDirtyFlags = -1L;
 
-   public LoginBinding(BindingComponent bindingComponent, View view) {
+   public LoginBinding(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
    }
 
-   private LoginBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (TextView)bindings[3], (AppCompatButton)bindings[1], (ImageView)bindings[2]);
       this.button.setTag((Object)null);
       this.root = (LinearLayout)bindings[0];
@@ -56,8 +56,8 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
       // A null view model makes the click do nothing.
       GirisViewModel girisViewModel = this.viewModel;
       if(girisViewModel != null) {
-         // Passes the same ButtonClick instance on every click.
-         girisViewModel.actions.j(LoginAction.ButtonClick.INSTANCE);
+         // Passes the same LoginSuccess instance on every click.
+         girisViewModel.getActions().setValue(GirisAction.LoginSuccess.INSTANCE);
       }
    }
 
@@ -100,6 +100,16 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 3) {
+         setViewModel((GirisViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

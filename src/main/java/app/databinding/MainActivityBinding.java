@@ -38,5 +38,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.navigationView = navigationView;
     }
 
+    public FragmentMainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(FragmentMainViewModel ViewModel);
 }

@@ -15,20 +15,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 import adapters.BindingAdapters;
-import component.BindingComponent;
-import lifecycle.LifecycleHost;
-import navigation.NavigationState;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.tordafen.reports.dwdwdq.NavigationState;
 
 public class MainActivityBindingImpl extends MainActivityBinding {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
         // Only slot 1, the ConstraintLayout, has an include. The bar layout lands in slot 4, which
         // the private constructor casts to ToolbarBinding.
-        includedLayouts = new ViewDataBinding.f(6);
-        includedLayouts.a(1, new String[]{"bar"}, new int[]{4}, new int[]{R.layout.bar});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(1, new String[]{"bar"}, new int[]{4}, new int[]{R.layout.bar});
 
         viewIdMap.put(R.id.nav_host_container, 5);
     }
@@ -37,14 +37,14 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainActivityBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includedLayouts, viewIdMap));
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private MainActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slots are 0 drawer root, 1 ConstraintLayout, 2 bottom navigation, 3 navigation view, 4
-        // included bar and 5 nav host. A local field count of 2 matches m() ids 0 (navigation
+        // included bar and 5 nav host. A local field count of 2 matches onFieldChange ids 0 (navigation
         // state) and 1 (bar).
         super(bindingComponent, root, 2
                 , (BottomNavigationView) bindings[2]
@@ -57,42 +57,42 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         bottomNavigation.setTag(null);
         drawerLayout.setTag(null);
         if (includedBar != null) {
-            includedBar.l = this;
+            setContainedBinding(includedBar);
         }
         mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
         navigationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // includedBar is dereferenced without a null check here and in i(), s() and d().
-        if (includedBar.g()) {
+        // includedBar is dereferenced without a null check here and in the other overrides.
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit. 0x1 comes from navigation state changes, 0x2 from the
             // bar and 0x4 from setViewModel.
             mDirtyFlags = 8L;
         }
-        includedBar.i();
-        p();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNavigationState((LiveData) variable, variableId);
@@ -100,6 +100,16 @@ public class MainActivityBindingImpl extends MainActivityBinding {
                 return onChangeBar((ToolbarBinding) variable, variableId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setViewModel((FragmentMainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     private boolean onChangeViewModelNavigationState(LiveData ViewModelNavigationState, int variableId) {
         if (variableId == 0) {
@@ -121,13 +131,13 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public void s(LifecycleHost lifecycle_owner) {
-        super.s(lifecycle_owner);
-        includedBar.s(lifecycle_owner);
+    public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        includedBar.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -149,16 +159,16 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.navigationState
-                    viewModelNavigationState = viewModel.navigationState;
+                    viewModelNavigationState = viewModel.getNavigationState();
                 }
-            // Registered under local field id 0, the id m() routes to
+            // Registered under local field id 0, the id onFieldChange() routes to
             // onChangeViewModelNavigationState. This runs even with a null view model, passing a
             // null LiveData.
-            t(0, viewModelNavigationState);
+            updateLiveDataRegistration(0, viewModelNavigationState);
 
                 if (viewModelNavigationState != null) {
                     // read viewModel.navigationState.getValue()
-                    viewModelNavigationStateGetValue = (NavigationState) viewModelNavigationState.d();
+                    viewModelNavigationStateGetValue = (NavigationState) viewModelNavigationState.getValue();
                 }
 
                 // A null view model, LiveData or value all leave the flag false.
@@ -168,12 +178,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // One flag drives all three views, so they always receive the same visibility value.
-            BindingAdapters.bindVisibility(this.bottomNavigation, viewModelNavigationStateValueInstanceOfDrawerBottom);
-            BindingAdapters.bindVisibility(this.includedBar.f_3, viewModelNavigationStateValueInstanceOfDrawerBottom);
-            BindingAdapters.bindVisibility(this.navigationView, viewModelNavigationStateValueInstanceOfDrawerBottom);
+            BindingAdapters.setVisible(this.bottomNavigation, viewModelNavigationStateValueInstanceOfDrawerBottom);
+            BindingAdapters.setVisible(this.includedBar.getRoot(), viewModelNavigationStateValueInstanceOfDrawerBottom);
+            BindingAdapters.setVisible(this.navigationView, viewModelNavigationStateValueInstanceOfDrawerBottom);
         }
         // The bar runs its own pass on every pass of this binding, whatever the dirty bits.
-        includedBar.e();
+        includedBar.executePendingBindings();
     }
 
     @Override
@@ -184,7 +194,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             // new view model.
             mDirtyFlags |= 0x4L;
         }
-        b(10);
-        super.p();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

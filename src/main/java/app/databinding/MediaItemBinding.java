@@ -11,9 +11,9 @@ import com.tordafen.reports.R;
 import com.tordafen.reports.listeeeee.LUVM;
 
 import adapters.BindingAdapters;
-import binding.BindingComponent;
-import data.database.media.Medias;
-import util.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import p1.database.media.Medias;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one media tile: the thumbnail image plus the like count shown as text.
@@ -27,13 +27,13 @@ public class MediaItemBinding extends AbstractMediaBinding {
    public final FrameLayout container;
 
 
-   public MediaItemBinding(BindingComponent bindingComponent, View view) {
+   public MediaItemBinding(DataBindingComponent bindingComponent, View view) {
       // Three slots: 0 container, 1 thumbnail, 2 like count. All are tagged, so no id map is
       // passed.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
    }
 
-   private MediaItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private MediaItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[1], (TextView)bindings[2]);
       this.thumbnailView.setTag((Object)null);
       this.container = (FrameLayout)bindings[0];
@@ -80,7 +80,7 @@ public class MediaItemBinding extends AbstractMediaBinding {
 
       if(l2 != 0L) {
          BindingAdapters.loadImage(this.thumbnailView, thumbnail, null);
-         TextBindingAdapters.setText(this.likeCountView, likeText);
+         TextViewBindingAdapter.setText(this.likeCountView, likeText);
       }
 
    }
@@ -108,6 +108,16 @@ public class MediaItemBinding extends AbstractMediaBinding {
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 6) {
+         setMedia((Medias) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

@@ -6,21 +6,25 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
-import app.callback.BindingClickListener;
-import app.state.ListState;
-import app.viewer.ViewerEvent;
+import adapters.BindingAdapters;
+import callback.BindingClickListener;
+import app.billing.SatinAlimCache;
+import com.tordafen.reports.mediagosss.MedyaGostericiVE;
 import com.tordafen.reports.R;
 import com.tordafen.reports.mediagosss.MedyaGostericiVM;
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the media viewer: an included v_me pager binding, tabs, side views, a header image hidden
- * while listState.hasAds is true, and a next button whose clicks go to the view model.
+ * while listState.premiumChannel is true, and a next button whose clicks go to the view model.
  */
 public class MediaViewerBinding2 extends MediaViewerBinding implements BindingClickListener.ClickCallback {
 
@@ -42,12 +46,12 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
     public final ConstraintLayout root;
     public final View.OnClickListener clickListener;
 
-    public MediaViewerBinding2(m1.d bindingComponent, View root) {
+    public MediaViewerBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // receives the views mapped once by mapBindings
-    private MediaViewerBinding2(m1.d bindingComponent, View root, Object[] bindings) {
+    private MediaViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 observes pagerBinding and field 1 the hasAds LiveData,
         // matching onFieldChange.
         super(bindingComponent, root, 2,
@@ -64,12 +68,12 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
         this.nextButton.setTag(null);
         // Linking back routes the included binding's rebind requests through this binding.
         if (this.pagerBinding != null) {
-            this.pagerBinding.mContainingBinding = this;
+            setContainedBinding(this.pagerBinding);
         }
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back in _internalCallbackOnClick, which ignores it because only the
+        // Source id 1 comes back in onClick, which ignores it because only the
         // next button uses this listener.
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -110,6 +114,18 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setListState((SatinAlimCache) variable);
+        } else if (variableId == 10) {
+            setViewModel((MedyaGostericiVM) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     private boolean onChangePagerBinding(PagerBinding PagerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +146,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
     }
 
     @Override
-    public void setListState(ListState listState ) {
+    public void setListState(SatinAlimCache listState ) {
         this.listState = listState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -150,7 +166,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
     }
 
     @Override
-    public void setLifecycleOwner(u1.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The pager binding needs the same owner to observe LiveData on its own.
         this.pagerBinding.setLifecycleOwner(lifecycleOwner);
@@ -163,7 +179,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListState listState = this.listState;
+        SatinAlimCache listState = this.listState;
         LiveData<Boolean> listStateHasAds = null;
         boolean BooleanBooleanAlias = false;
         // Mask 0x16 = 0x10 | 0x4 | 0x2, that is a full rebind, a new listState or a hasAds change.
@@ -172,8 +188,8 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
 
 
             if (listState != null) {
-                // read listState.hasAds
-                listStateHasAds = listState.hasAds;
+                // read listState.premiumChannel
+                listStateHasAds = listState.getPremiumChannel();
             }
             // Registering even a null value drops the observer left on a previous listState's
             // LiveData.
@@ -185,9 +201,9 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
                 listStateHasAdsGetValue = listStateHasAds.getValue();
             }
             boolean ViewBindingBooleanBooleanAlias = false;
-            // read safeUnbox(listState.hasAds.getValue())
+            // read safeUnbox(listState.premiumChannel.getValue())
             ViewBindingBooleanBooleanAlias = ViewDataBinding.safeUnbox(listStateHasAdsGetValue);
-            // read safeUnbox(!safeUnbox(listState.hasAds.getValue()))
+            // read safeUnbox(!safeUnbox(listState.premiumChannel.getValue()))
             BooleanBooleanAlias = ViewDataBinding.safeUnbox(!ViewBindingBooleanBooleanAlias);
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -202,7 +218,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -213,11 +229,11 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
         // Clicks before setViewModel do nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // PreAction goes out first only while the state value is false
-            if (bb.i_2.a(viewModel.viewState.value, Boolean.FALSE)) {
-                viewModel.events.j(ViewerEvent.PreAction.INSTANCE);
+            // Premium goes out first only while the premium value is false
+            if (Intrinsics.areEqual(viewModel.getSatinAlimCache().getPremiumChannel().getValue(), Boolean.FALSE)) {
+                viewModel.getEvents().setValue(MedyaGostericiVE.Premium.INSTANCE);
             }
-            viewModel.events.j(ViewerEvent.Action.INSTANCE);
+            viewModel.getEvents().setValue(MedyaGostericiVE.Exit.INSTANCE);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordafen.reports.R;
@@ -21,14 +22,14 @@ public class PlayerBinding extends VideoItemBinding {
         PLAYER_IDS.put(R.id.player, 1);
     }
 
-    public PlayerBinding(m1.d bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the root found by tag, and slot 1 is the PlayerView found through
         // PLAYER_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, PLAYER_IDS));
     }
 
     // receives the views mapped once by mapBindings
-    private PlayerBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (PlayerView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
@@ -59,6 +60,11 @@ public class PlayerBinding extends VideoItemBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

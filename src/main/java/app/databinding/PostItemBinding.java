@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.tordafen.reports.R;
 import com.tordafen.reports.mediagosss.modelim.Item;
 import com.tordafen.reports.mediagosss.modelim.Media;
@@ -12,10 +14,13 @@ import com.tordafen.reports.uudett.model.Posts;
 
 import java.util.ArrayList;
 
-import app.adapters.BindingAdapters;
-import app.callback.BindingClickListener;
+import adapters.BindingAdapters;
+import callback.BindingClickListener;
 import app.detail.DetailEvent;
 import app.detail.DetailViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 
 /**
  * Binds one post tile: two indicator images shown for carousel and reel posts, a thumbnail, and a
@@ -25,14 +30,14 @@ public class PostItemBinding extends PostBinding implements BindingClickListener
 
     public final FrameLayout root;
     public final View.OnClickListener clickListener;
-    public PostItemBinding(m1.d bindingComponent, View root) {
+    public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map: all four slots come from tags. Slot 0 is the root, and slots 3, 2 and 1 go to
         // imagePrimary, imageSecondary and imageTertiary in that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // receives the views mapped once by mapBindings
-    private PostItemBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private PostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[3],
                 (ImageView) bindings[2],
@@ -69,6 +74,18 @@ public class PostItemBinding extends PostBinding implements BindingClickListener
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setPosts((Posts) variable);
+        } else if (variableId == 10) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -132,7 +149,7 @@ public class PostItemBinding extends PostBinding implements BindingClickListener
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel
         DetailViewModel viewModel = this.viewModel;
         // posts
@@ -145,11 +162,11 @@ public class PostItemBinding extends PostBinding implements BindingClickListener
         // Without a view model, the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            bb.i_2.e(posts, "posts");
+            Intrinsics.checkNotNullExpressionValue(posts, "posts");
             try {
                 // turn every post entry into a media item
                 Iterable<PostItem> urlList = posts.getUrl_list();
-                int capacity = i8.a.S(urlList, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(urlList, 10);
                 ArrayList<Item> items = new ArrayList<>(capacity);
                 for (PostItem item : urlList) {
                     String mediaType = item.getMediaType();
@@ -162,20 +179,20 @@ public class PostItemBinding extends PostBinding implements BindingClickListener
                     } else {
                         mediaTypeNumber = null;
                     }
-                    bb.i_2.c(mediaTypeNumber);
+                    Intrinsics.checkNotNull(mediaTypeNumber);
                     int mediaTypeValue = mediaTypeNumber;
                     String id = item.getId();
                     String url = item.getUrl();
-                    bb.i_2.c(url);
+                    Intrinsics.checkNotNull(url);
                     items.add(new Item(mediaTypeValue, url, id));
                 }
                 // Every url entry either adds exactly one item or ends the loop with an exception.
                 int size = posts.getUrl_list().size();
                 Media media = new Media(items, size);
-                viewModel.events.j(new DetailEvent.OpenMedia(media));
+                viewModel.getEvents().setValue(new DetailEvent.OpenMedia(media));
             } catch (Exception e) {
                 // Any failure while building the items drops this click without sending OpenMedia.
-                df.a.b(e);
+                Logger.error(e);
             }
         }
     }

@@ -15,6 +15,7 @@ public abstract class PremiumDialogBinding extends ViewDataBinding {
     public final TextView headingView;
     public final TextView descriptionView;
     public final TextView timeView;
+    public PremiumDialogViewModel viewModel;
     /**
      * Parameters run buy, cancel, heading, description, time. The implementing class passes slots
      * 4, 5, 1, 2, 3 in that order, so reordering either side swaps views.

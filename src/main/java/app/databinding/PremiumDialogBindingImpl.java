@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.R;
 import com.tordafen.reports.dialog.PremiumDialogViewModel;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the premium dialog. It has no data-driven values, so a pass only clears flags.
@@ -33,11 +33,11 @@ public class PremiumDialogBindingImpl extends PremiumDialogBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PremiumDialogBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdMap));
+    public PremiumDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private PremiumDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PremiumDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (Button) bindings[4]
@@ -50,28 +50,33 @@ public class PremiumDialogBindingImpl extends PremiumDialogBinding {
         rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 alone marks a full rebind.
             mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -79,7 +84,7 @@ public class PremiumDialogBindingImpl extends PremiumDialogBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing in the layout is bound to data, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -18,21 +18,22 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.SatinAlimCache;
-import app.bindings.BindingAdapters;
-import app.bindings.TextBindingAdapters;
-import app.callback.BindingClickListener;
-import app.compat.ContextResources;
-import app.component.BindingComponent;
+import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import callback.BindingClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.core.CoroutineDispatchers;
-import app.database.favourite.Favourites;
+import kotlinx.coroutines.Dispatchers;
+import p1.database.favourite.Favourites;
 import app.detail.ActionState;
 import app.detail.ChangeFavouriteCoroutine;
 import app.detail.DetailViewModel;
 import app.detail.NavigationEvent;
 import app.detail.OpenProfilePictureCoroutine;
 import app.detail.OpenUserStoriesFn;
-import app.lifecycle.BindingLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tordafen.reports.R;
 import com.tordafen.reports.uudett.model.Profile;
@@ -44,11 +45,11 @@ import java.util.List;
 /**
  * dirtyFlags bits: 0x1 to 0x400 follow observed field ids 0 to 10 as 1 << id (id 9 gives 0x200).
  * 0x800 marks a new statusModel, 0x1000 a new viewModel and 0x2000 a full rebind. Higher bits are
- * scratch flags used only inside d().
+ * scratch flags used only inside executeBindings().
  */
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements BindingClickListener.ClickCallback {
 
-    public final static ViewDataBinding.f includedLayouts;
+    public final static ViewDataBinding.IncludedLayouts includedLayouts;
     public final static SparseIntArray viewsWithIds;
     public final NestedScrollView scrollView;
     public final ConstraintLayout headerLayout;
@@ -64,28 +65,28 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     public final View.OnClickListener avatarClick;
     public final View.OnClickListener followClick;
     /**
-     * Starts with every bit set, but the constructor's call to i() replaces this with 0x2000.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x2000.
      */
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.f(23);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         // bar_back goes in slot 19, which the constructor casts to ImageTextBinding for
         // barBinding.
-        includedLayouts.a(1, new String[]{"bar_back"}, new int[]{19}, new int[]{R.layout.bar_back});
+        includedLayouts.setIncludes(1, new String[]{"bar_back"}, new int[]{19}, new int[]{R.layout.bar_back});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textFollower, 20);
         viewsWithIds.put(R.id.txtPost, 21);
         viewsWithIds.put(R.id.textFollowing, 22);
     }
 
-    public ProfileFragmentBindingImpl(BindingComponent component, View root) {
+    public ProfileFragmentBindingImpl(DataBindingComponent component, View root) {
         // The 23 slots cover indices 0 to 22, which the private constructor reads.
-        this(component, root, ViewDataBinding.l(component, root, 23, includedLayouts, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, includedLayouts, viewsWithIds));
     }
 
-    private ProfileFragmentBindingImpl(BindingComponent component, View root, Object[] bindings) {
-        // 11 matches the observed field ids 0 to 10 that m() accepts. Slots 20, 21 and 22 are the
+    private ProfileFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        // 11 matches the observed field ids 0 to 10 that onFieldChange() accepts. Slots 20, 21 and 22 are the
         // follower, post and following labels.
         super(component, root, 11, (LinearLayout) bindings[10], (LinearLayout) bindings[14], (Button) bindings[8], (Button) bindings[7], (FrameLayout) bindings[2], (CircleImageView) bindings[3], (ImageTextBinding) bindings[19], (RecyclerView) bindings[18], (RecyclerView) bindings[9], (TextView) bindings[20], (TextView) bindings[5], (TextView) bindings[22], (TextView) bindings[6], (TextView) bindings[21], (TextView) bindings[4]);
         followersContainer.setTag(null);
@@ -95,7 +96,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         badgeContainer.setTag(null);
         avatarImage.setTag(null);
         if (barBinding != null) {
-            barBinding.l = this;
+            setContainedBinding(barBinding);
         }
 
         scrollView = (NestedScrollView) bindings[0];
@@ -121,7 +122,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         followingCountText.setTag(null);
         mediaCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Each id selects a case in onBindingClick: 1 avatar, 2 secondary button, 3 primary
+        // Each id selects a case in onClick: 1 avatar, 2 secondary button, 3 primary
         // button, 4 followers container, 5 following container.
         followersClick = new BindingClickListener(this, 4);
         followingContainerClick = new BindingClickListener(this, 5);
@@ -130,16 +131,16 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         followClick = new BindingClickListener(this, 3);
         // Leaves only the full-rebind bit set, so the first update touches every view and attaches
         // these listeners.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
+    public final void onClick(int i, View view) {
         switch (i) {
             case 1: {
                 DetailViewModel detailViewModel = viewModel;
                 if (detailViewModel != null) {
-                    CoroutineLauncher.launch(TextBindingAdapters.scopeOf(detailViewModel), null, null, new OpenUserStoriesFn(detailViewModel, null), 3, null);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), null, null, new OpenUserStoriesFn(detailViewModel, null), 3, null);
                     return;
                 }
                 return;
@@ -149,10 +150,10 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (detailViewModel == null) {
                     return;
                 }
-                LiveData p = detailViewModel.profileData;
+                LiveData p = detailViewModel.getProfileData();
                 if (p != null) {
-                    Profile profile = (Profile) p.d();
-                    CoroutineLauncher.launch(TextBindingAdapters.scopeOf(detailViewModel), null, null, new OpenProfilePictureCoroutine(detailViewModel, profile, null), 3, null);
+                    Profile profile = (Profile) p.getValue();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), null, null, new OpenProfilePictureCoroutine(detailViewModel, profile), 3, null);
                     return;
                 }
                 return;
@@ -162,12 +163,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (detailViewModel == null) {
                     return;
                 }
-                LiveData p = detailViewModel.profileData;
+                LiveData p = detailViewModel.getProfileData();
                 if (p != null) {
-                    Profile profile = (Profile) p.d();
+                    Profile profile = (Profile) p.getValue();
                     // Only the favourite change is given the IO dispatcher; the other launches
                     // pass null.
-                    CoroutineLauncher.launch(TextBindingAdapters.scopeOf(detailViewModel), CoroutineDispatchers.IO, null, new ChangeFavouriteCoroutine(detailViewModel, profile, null), 2, null);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), Dispatchers.getIO(), null, new ChangeFavouriteCoroutine(detailViewModel, profile), 2, null);
                     return;
                 }
                 return;
@@ -177,11 +178,11 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (detailViewModel == null) {
                     return;
                 }
-                LiveData p = detailViewModel.followersList;
+                LiveData p = detailViewModel.getFollowersList();
                 if (p != null) {
                     // The list is forwarded without a null or size check. Title and description
                     // come from the container's resources.
-                    List list = (List) p.d();
+                    List list = (List) p.getValue();
                     String title = followersContainer.getResources().getString(R.string.baslik_beni_takip_etmeyenler);
                     detailViewModel.postUserListEvent(list, title, followersContainer.getResources().getString(R.string.aciklama_ben_takip_etmeyenler), true);
                     return;
@@ -193,9 +194,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (detailViewModel == null) {
                     return;
                 }
-                LiveData p = detailViewModel.followingList;
+                LiveData p = detailViewModel.getFollowingList();
                 if (p != null) {
-                    List list = (List) p.d();
+                    List list = (List) p.getValue();
                     String title = followingContainer.getResources().getString(R.string.baslik_takip_etmediklerim);
                     detailViewModel.postUserListEvent(list, title, followingContainer.getResources().getString(R.string.aciklama_takip_etmediklerim), true);
                 }
@@ -204,7 +205,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Take the pending bits and clear them under the lock. Changes that arrive during this
         // pass set new bits and are handled on the next pass instead of being lost.
@@ -214,7 +215,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         SatinAlimCache status = statusModel;
         DetailViewModel model = viewModel;
-        // 0x3908 covers full rebind, new viewModel, new statusModel, isPurchased (0x100) and
+        // 0x3908 covers full rebind, new viewModel, new statusModel, premiumChannel (0x100) and
         // favourites (0x8): the inputs of the primary button styling.
         long favouriteFlags = flags & 0x3908L;
         // 0x3020 covers full rebind, new viewModel and a uiState change (0x20); it gates the posts
@@ -225,17 +226,17 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if (favouriteFlags != 0L) {
             LiveData purchasedData;
             if (status != null) {
-                purchasedData = status.isPurchased;
+                purchasedData = status.getPremiumChannel();
             } else {
                 purchasedData = null;
             }
-            // Field id 8 pairs with bit 0x100 in m().
-            t(8, purchasedData);
-            purchased = ViewDataBinding.r(purchasedData != null ? (Boolean) purchasedData.d() : null);
+            // Field id 8 pairs with bit 0x100 in onFieldChange().
+            updateLiveDataRegistration(8, purchasedData);
+            purchased = ViewDataBinding.safeUnbox(purchasedData != null ? (Boolean) purchasedData.getValue() : null);
             // 0x2900 is a subset of 0x3908, so purchased is always computed when the visibility
             // block below reads it. notPurchased is read only under this same mask.
             if ((flags & 0x2900L) != 0L) {
-                notPurchased = ViewDataBinding.r(!purchased);
+                notPurchased = ViewDataBinding.safeUnbox(!purchased);
             } else {
                 notPurchased = false;
             }
@@ -264,13 +265,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3001L) != 0L) {
                 LiveData profileData;
                 if (model != null) {
-                    profileData = model.profileData;
+                    profileData = model.getProfileData();
                 } else {
                     profileData = null;
                 }
-                t(0, profileData);
+                updateLiveDataRegistration(0, profileData);
                 if (profileData != null) {
-                    profile = (Profile) profileData.d();
+                    profile = (Profile) profileData.getValue();
                 }
             }
             // profile is null when viewModel or its LiveData is missing, or when no 0x3001 bit is
@@ -290,12 +291,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3002L) != 0L) {
                 LiveData storiesData;
                 if (model != null) {
-                    storiesData = model.hasStories;
+                    storiesData = model.getHasStories();
                 } else {
                     storiesData = null;
                 }
-                t(1, storiesData);
-                hasStories = ViewDataBinding.r(storiesData != null ? (Boolean) storiesData.d() : null);
+                updateLiveDataRegistration(1, storiesData);
+                hasStories = ViewDataBinding.safeUnbox(storiesData != null ? (Boolean) storiesData.getValue() : null);
             } else {
                 hasStories = false;
             }
@@ -303,14 +304,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3004L) != 0L) {
                 LiveData followersData;
                 if (model != null) {
-                    followersData = model.followersList;
+                    followersData = model.getFollowersList();
                 } else {
                     followersData = null;
                 }
-                t(2, followersData);
+                updateLiveDataRegistration(2, followersData);
                 List list;
                 if (followersData != null) {
-                    list = (List) followersData.d();
+                    list = (List) followersData.getValue();
                 } else {
                     list = null;
                 }
@@ -323,13 +324,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (favouriteFlags != 0L) {
                 LiveData<Favourites> favouritesData;
                 if (model != null) {
-                    favouritesData = model.favourites;
+                    favouritesData = model.getFavourites();
                 } else {
                     favouritesData = null;
                 }
-                t(3, favouritesData);
+                updateLiveDataRegistration(3, favouritesData);
                 // Favourite means the favourites LiveData holds any non-null Favourites object.
-                isFavourite = (favouritesData != null ? (Favourites) favouritesData.d() : null) != null;
+                isFavourite = (favouritesData != null ? (Favourites) favouritesData.getValue() : null) != null;
             } else {
                 isFavourite = false;
             }
@@ -337,14 +338,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3010L) != 0L) {
                 LiveData followingData;
                 if (model != null) {
-                    followingData = model.followingList;
+                    followingData = model.getFollowingList();
                 } else {
                     followingData = null;
                 }
-                t(4, followingData);
+                updateLiveDataRegistration(4, followingData);
                 List list;
                 if (followingData != null) {
-                    list = (List) followingData.d();
+                    list = (List) followingData.getValue();
                 } else {
                     list = null;
                 }
@@ -359,13 +360,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (eventFlags != 0L) {
                 LiveData<NavigationEvent> eventData;
                 if (model != null) {
-                    eventData = model.uiState;
+                    eventData = model.getUiState();
                 } else {
                     eventData = null;
                 }
-                t(5, eventData);
+                updateLiveDataRegistration(5, eventData);
                 if (eventData != null) {
-                    event = eventData.d();
+                    event = eventData.getValue();
                 } else {
                     event = null;
                 }
@@ -389,14 +390,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3040L) != 0L) {
                 LiveData highlightsData;
                 if (model != null) {
-                    highlightsData = model.highlightsState;
+                    highlightsData = model.getHighlightsState();
                 } else {
                     highlightsData = null;
                 }
-                t(6, highlightsData);
+                updateLiveDataRegistration(6, highlightsData);
                 ActionState state;
                 if (highlightsData != null) {
-                    state = (ActionState) highlightsData.d();
+                    state = (ActionState) highlightsData.getValue();
                 } else {
                     state = null;
                 }
@@ -412,12 +413,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3200L) != 0L) {
                 LiveData followersLoadedData;
                 if (model != null) {
-                    followersLoadedData = model.followersLoaded;
+                    followersLoadedData = model.getFollowersLoaded();
                 } else {
                     followersLoadedData = null;
                 }
-                t(9, followersLoadedData);
-                followersLoading = !ViewDataBinding.r(followersLoadedData != null ? (Boolean) followersLoadedData.d() : null);
+                updateLiveDataRegistration(9, followersLoadedData);
+                followersLoading = !ViewDataBinding.safeUnbox(followersLoadedData != null ? (Boolean) followersLoadedData.getValue() : null);
             } else {
                 followersLoading = false;
             }
@@ -425,12 +426,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((flags & 0x3400L) != 0L) {
                 LiveData followingLoadedData;
                 if (model != null) {
-                    followingLoadedData = model.followingLoaded;
+                    followingLoadedData = model.getFollowingLoaded();
                 } else {
                     followingLoadedData = null;
                 }
-                t(10, followingLoadedData);
-                followingLoading = !ViewDataBinding.r(followingLoadedData != null ? (Boolean) followingLoadedData.d() : null);
+                updateLiveDataRegistration(10, followingLoadedData);
+                followingLoading = !ViewDataBinding.safeUnbox(followingLoadedData != null ? (Boolean) followingLoadedData.getValue() : null);
             } else {
                 followingLoading = false;
             }
@@ -524,11 +525,11 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 Context context = button.getContext();
                 String color;
                 if (isFavourite) {
-                    button.setBackground(ContextResources.getDrawable(context, R.drawable.shp_r_f));
+                    button.setBackground(AppCompatResources.getDrawable(context, R.drawable.shp_r_f));
                     button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mmff, 0, 0, 0);
                     color = "#FFFFFF";
                 } else {
-                    button.setBackground(ContextResources.getDrawable(context, R.drawable.shp_ad_fav));
+                    button.setBackground(AppCompatResources.getDrawable(context, R.drawable.shp_ad_fav));
                     button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ci_fa_ad, 0, 0, 0);
                     color = "#0288D1";
                 }
@@ -540,16 +541,16 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((flags & 0x3002L) != 0L) {
             FrameLayout badge = badgeContainer;
             if (hasStories) {
-                badge.setBackground(ContextResources.getDrawable(badge.getContext(), R.drawable.shp_ci_pad));
+                badge.setBackground(AppCompatResources.getDrawable(badge.getContext(), R.drawable.shp_ci_pad));
             }
         }
         // Runs for a full rebind, a new viewModel or a profile change. A missing profile passes
         // nulls to the image and text adapters.
         if ((flags & 0x3001L) != 0L) {
             BindingAdapters.loadImage(avatarImage, profilePicUrl, null);
-            TextBindingAdapters.setText(followerCountText, followerCount);
-            TextBindingAdapters.setText(followingCountText, followingCount);
-            TextBindingAdapters.setText(mediaCountText, mediaCount);
+            TextViewBindingAdapter.setText(followerCountText, followerCount);
+            TextViewBindingAdapter.setText(followingCountText, followingCount);
+            TextViewBindingAdapter.setText(mediaCountText, mediaCount);
         }
         // Depends only on the status bits in 0x2900, not on viewModel. The verified and lock icons
         // show when not purchased, the two count texts when purchased.
@@ -564,7 +565,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             BindingAdapters.setVisible(followersProgress, followersLoading);
         }
         if ((flags & 0x3004L) != 0L) {
-            TextBindingAdapters.setText(followersCountText, followersSize);
+            TextViewBindingAdapter.setText(followersCountText, followersSize);
         }
         if ((flags & 0x3400L) != 0L) {
             BindingAdapters.setVisible(followingProgress, followingLoading);
@@ -572,7 +573,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((flags & 0x3010L) != 0L) {
             // mutualCountText shows the size of followingList, and followersCountText shows the
             // size of followersList.
-            TextBindingAdapters.setText(mutualCountText, followingSize);
+            TextViewBindingAdapter.setText(mutualCountText, followingSize);
         }
         if (eventFlags != 0L) {
             BindingAdapters.setVisible(postsList, showPosts);
@@ -581,7 +582,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             BindingAdapters.setVisible(highlightsList, highlightsRefresh);
         }
         // Called on every pass, whatever bits were dirty.
-        barBinding.e();
+        barBinding.executePendingBindings();
     }
 
     /**
@@ -589,7 +590,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
      * and any call with a non-zero third argument, return false and mark nothing.
      */
     @Override
-    public boolean m(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         long flag;
         switch (i) {
             case 0:
@@ -638,34 +639,46 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     }
 
     @Override
-    public boolean g() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setStatusModel((SatinAlimCache) variable);
+        } else if (variableId == 10) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (barBinding.g()) {
+        if (barBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
-        // 0x2000 is in every update mask in d(), so a full rebind refreshes all views and
+    public void invalidateAll() {
+        // 0x2000 is in every update mask in executeBindings(), so a full rebind refreshes all views and
         // reattaches the click listeners. The bar binding is reset too.
         synchronized (this) {
             dirtyFlags = 8192L;
         }
-        this.barBinding.i();
-        p();
+        this.barBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void s(BindingLifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // The included bar binding gets the same lifecycle owner.
-        super.s(owner);
-        barBinding.s(owner);
+        super.setLifecycleOwner(owner);
+        barBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -675,8 +688,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             // 0x800 re-runs the purchase-dependent blocks, 0x3908 and 0x2900, on the next update.
             dirtyFlags |= 2048;
         }
-        b(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -687,7 +700,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             // depends only on statusModel.
             dirtyFlags |= 4096;
         }
-        b(10);
-        super.p();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.R;
 
 import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ConstraintLayout root holding a progress bar found by id in slot 1.
@@ -25,12 +25,12 @@ public class ProgressBinding extends AbstractProgressBinding {
    public long mDirtyFlags = -1L;
    public final ConstraintLayout root;
 
-   public ProgressBinding(BindingComponent bindingComponent, View view) {
+   public ProgressBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: 0 is the root and 1 is the progress bar.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
    }
 
-   private ProgressBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private ProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ContentLoadingProgressBar)bindings[1]);
       this.root = (ConstraintLayout)bindings[0];
       this.root.setTag((Object)null);
@@ -76,6 +76,11 @@ public class ProgressBinding extends AbstractProgressBinding {
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -61,6 +61,11 @@ public class RandomImageBinding extends ImageOverlayBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {

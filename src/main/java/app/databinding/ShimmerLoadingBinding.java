@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Placeholder row inside a ShimmerFrameLayout. It has no variables, so a pass only clears the
@@ -36,12 +36,12 @@ public class ShimmerLoadingBinding extends AbstractListItemBinding {
    public long mDirtyFlags = -1L;
    public final ShimmerFrameLayout shimmerLayout;
 
-   public ShimmerLoadingBinding(BindingComponent bindingComponent, View view) {
+   public ShimmerLoadingBinding(DataBindingComponent bindingComponent, View view) {
       // Six slots; slot 0 is the shimmer root.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
    }
 
-   private ShimmerLoadingBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[4], (CircleImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (View)bindings[5]);
       this.shimmerLayout = (ShimmerFrameLayout)bindings[0];
       this.shimmerLayout.setTag((Object)null);
@@ -80,6 +80,11 @@ public class ShimmerLoadingBinding extends AbstractListItemBinding {
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

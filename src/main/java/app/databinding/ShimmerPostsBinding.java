@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.tordafen.reports.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,14 +21,14 @@ public class ShimmerPostsBinding extends ImageBinding {
         VIEWS_WITH_IDS.put(R.id.imgPosts, 1);
     }
 
-    public ShimmerPostsBinding(m1.d bindingComponent, View root) {
+    public ShimmerPostsBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the root found by tag, and slot 1 is imgPosts found through
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
     // receives the views mapped once by mapBindings
-    private ShimmerPostsBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private ShimmerPostsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1]);
         this.shimmerRoot = (ShimmerFrameLayout) bindings[0];
@@ -57,6 +59,11 @@ public class ShimmerPostsBinding extends ImageBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the shimmer stories placeholder. It has no data variables, so nothing is bound from
@@ -30,11 +30,11 @@ public class ShimmerStoriesBindingImpl extends ShimmerStoriesBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ShimmerStoriesBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIdMap));
+    public ShimmerStoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private ShimmerStoriesBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerStoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
@@ -44,33 +44,38 @@ public class ShimmerStoriesBindingImpl extends ShimmerStoriesBinding {
         shimmerRoot = (ShimmerFrameLayout) bindings[0];
         this.shimmerRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, 0x1 serves only as the full-rebind bit.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
             return false;
     }
 
     @Override
-    public void d() {
-        // The pass only clears the flag so g() reports clean.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The pass only clears the flag so hasPendingBindings() reports clean.
         synchronized (this) {
             mDirtyFlags = 0;
         }

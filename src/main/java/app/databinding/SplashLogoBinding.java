@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordafen.reports.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the splash layout: a RelativeLayout root holding the logo. There are no variables to bind.
@@ -25,12 +25,12 @@ public class SplashLogoBinding extends AbstractLogoBinding {
    public long mDirtyFlags = -1L;
    public final RelativeLayout root;
 
-   public SplashLogoBinding(BindingComponent bindingComponent, View view) {
+   public SplashLogoBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: 0 is the root and 1 is the logo.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
    }
 
-   private SplashLogoBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private SplashLogoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[1]);
       this.root = (RelativeLayout)bindings[0];
       this.root.setTag((Object)null);
@@ -69,6 +69,11 @@ public class SplashLogoBinding extends AbstractLogoBinding {
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -18,6 +18,7 @@ public abstract class StoriesBinding extends ViewDataBinding {
      */
     public final AbstractInfoTextBinding includedLayout;
     public final RecyclerView recyclerView;
+    public StoriesViewModel stories;
 
     public StoriesBinding(Object bindingComponent, View root, int localFieldCount
             , AbstractInfoTextBinding includedLayout

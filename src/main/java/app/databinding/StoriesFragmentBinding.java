@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordafen.reports.R;
@@ -31,19 +33,19 @@ public class StoriesFragmentBinding extends StoriesBinding {
     public final NestedScrollView scrollView;
     public final LinearLayout container;
 
-    public StoriesFragmentBinding(m1.d bindingComponent, View root) {
+    public StoriesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // receives the views mapped once by mapBindings
-    private StoriesFragmentBinding(m1.d bindingComponent, View root, Object[] bindings) {
+    private StoriesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 observes the included binding, as handled in onFieldChange.
         super(bindingComponent, root, 1,
                 (AbstractInfoTextBinding) bindings[2],
                 (RecyclerView) bindings[3]);
         // Linking back routes the included binding's rebind requests through this binding.
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -85,6 +87,11 @@ public class StoriesFragmentBinding extends StoriesBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     private boolean onChangeIncludedLayout(AbstractInfoTextBinding IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +107,7 @@ public class StoriesFragmentBinding extends StoriesBinding {
     }
 
     @Override
-    public void setLifecycleOwner(u1.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same lifecycle owner to observe LiveData on its own.
         this.includedLayout.setLifecycleOwner(lifecycleOwner);

@@ -10,7 +10,7 @@ import com.tordafen.reports.stories.StoriesViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import items.StoryItem;
+import model.StoryItem;
 
 public abstract class StoryDetailBinding extends ViewDataBinding {
 

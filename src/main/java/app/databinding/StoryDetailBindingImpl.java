@@ -15,12 +15,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
-import checks.Checks;
-import common.CommonUtils;
-import component.BindingComponent;
-import coroutines.Builders;
-import dispatchers.DispatcherHolder;
-import items.StoryItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import model.StoryItem;
 import app.zallatec.OpenStoriesCoroutine;
 import app.zallatec.StoriesNavEvent;
 
@@ -39,8 +40,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
     public final ConstraintLayout mboundView0;
     // listeners
     public final View.OnClickListener mCallback0;
-    public StoryDetailBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+    public StoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     /**
@@ -48,7 +49,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
      * constructor replaces the -1 start with 0x4.
      */
     public long mDirtyFlags = -1L;
-    private StoryDetailBindingImpl(final BindingComponent bindingComponent,
+    private StoryDetailBindingImpl(final DataBindingComponent bindingComponent,
                                    final View root, final Object[] bindings) {
 
         super(bindingComponent, root, 0
@@ -64,7 +65,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback0 = new BindingClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -79,14 +80,14 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
 
             final boolean statementArg0 = (argStoryItem) != (null);
             if (statementArg0) {
-                final long storyId = argStoryItem.id;
+                final long storyId = argStoryItem.getUserId();
                 // One timestamp feeds both the cooldown check and the coroutine, so both see the
                 // same instant.
                 final long currentTimeMillis = System.currentTimeMillis();
                 // When cooldownBypass holds TRUE the cooldown is skipped. Null or FALSE both apply
                 // it.
-                if (!Checks.areEqual(argViewModel.cooldownBypass.value, Boolean.TRUE)) {
-                    final long lastOpenedAt = argViewModel.lastOpenedAt;
+                if (!Intrinsics.areEqual(argViewModel.getCooldownBypass().getValue(), Boolean.TRUE)) {
+                    final long lastOpenedAt = argViewModel.getCurrentClaim();
                     // A lastOpenedAt of -1 skips the cooldown check.
                     if (lastOpenedAt != -1L) {
                         // 86400000 ms = one day
@@ -95,19 +96,19 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
                         // 87,400,000 and 82,800,000 ms (23 h) left. At exactly nextAllowedAt the
                         // wait is 0 and the click is still blocked.
                         if (nextAllowedAt >= currentTimeMillis) {
-                            argViewModel.events.setValue(new StoriesNavEvent.Cooldown(nextAllowedAt - currentTimeMillis));
+                            argViewModel.getViewEvents().setValue(new StoriesNavEvent.OpenPremium(nextAllowedAt - currentTimeMillis));
                             return;
                         }
                     }
                 }
-                Builders.launch(CommonUtils.viewModelScope(argViewModel), DispatcherHolder.background, null,
-                        new OpenStoriesCoroutine(argViewModel, storyId, currentTimeMillis, null), 2, null);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(argViewModel), Dispatchers.getIO(), null,
+                        new OpenStoriesCoroutine(argViewModel, storyId, currentTimeMillis), 2, null);
             }
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,16 +118,28 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object variable, final int variableId) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setStoryItem((StoryItem) variable);
+        } else if (variableId == 10) {
+            setViewModel((StoriesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -135,8 +148,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.p();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -145,12 +158,12 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(10);
-        super.p();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -165,13 +178,13 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
         // nothing here, since the view model is only read on click.
         final boolean bindingFlagVariableStoryItem = (dirtyFlags & 0x5L) != 0;
         if (bindingFlagVariableStoryItem && argStoryItem != null) {
-            argStoryItemImageUri = argStoryItem.imageUrl;
-            argStoryItemTitle = argStoryItem.title;
+            argStoryItemImageUri = argStoryItem.getProfilePicUrl();
+            argStoryItemTitle = argStoryItem.getUsername();
         }
 
         if (bindingFlagVariableStoryItem) {
             BindingAdapters.loadImage(this.avatarView, argStoryItemImageUri, null);
-            CommonUtils.setText(this.titleView, argStoryItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, argStoryItemTitle);
         }
         // The listener is attached only on a full rebind and stays across item changes.
         if ((dirtyFlags & 0x4L) != 0) {

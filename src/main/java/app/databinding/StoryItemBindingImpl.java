@@ -15,9 +15,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
-import common.CommonUtils;
-import component.BindingComponent;
-import coroutines.Builders;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
+import app.coroutines.CoroutineLauncher;
 import app.detail.DetailViewModel;
 import app.detail.OpenHighlightsCoroutine;
 
@@ -48,11 +49,11 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
      */
     public long mDirtyFlags = -1L;
 
-    public StoryItemBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+    public StoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private StoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
@@ -68,7 +69,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         // One listener serves the whole life of the binding. It reads mStory and mViewModel at
         // click time, so later setters need no new listener.
         mCallback1 = new BindingClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -89,31 +90,43 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
 
                 argViewModelStoriesId = object.getStories_id();
 
-                Builders.launch(CommonUtils.viewModelScope(viewModel), null, null,
-                        new OpenHighlightsCoroutine(viewModel, argViewModelStoriesId, null), 3, null);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        new OpenHighlightsCoroutine(viewModel, argViewModelStoriesId), 3, null);
             }
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set, and d() treats it as covering the story too.
+            // Only the full-rebind bit is set, and executeBindings() treats it as covering the story too.
             mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setStory((Stories) variable);
+        } else if (variableId == 10) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -122,8 +135,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        b(8);
-        super.p();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -132,12 +145,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        b(10);
-        super.p();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A setter racing with this pass then
         // marks its bit for the next pass instead of losing it.
@@ -168,7 +181,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         }
         if (storyDirtyFlags != 0) {
             BindingAdapters.loadImage(this.mboundView1, storyThumbnail, null);
-            CommonUtils.setText(this.titleText, storyStoriesTitle);
+            TextViewBindingAdapter.setText(this.titleText, storyStoriesTitle);
         }
     }
 }

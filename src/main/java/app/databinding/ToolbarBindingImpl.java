@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the bar layout. It has no data variables, so nothing is ever bound from data.
@@ -29,11 +29,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIdMap));
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -43,33 +43,38 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         appBar = (AppBarLayout) bindings[0];
         this.appBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, 0x1 serves only as the full-rebind bit.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
             return false;
     }
 
     @Override
-    public void d() {
-        // Nothing is bound from data. The pass only clears the pending flag so g() reports clean.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound from data. The pass only clears the pending flag so hasPendingBindings() reports clean.
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

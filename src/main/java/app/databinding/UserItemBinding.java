@@ -13,9 +13,9 @@ import com.tordafen.reports.listeeeee.LUVM;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import p1.database.user.Users;
-import util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one user row from Users: two icons, the profile picture, the full name and the username.
@@ -26,13 +26,13 @@ public class UserItemBinding extends AbstractUserItemBinding {
 
    public final ConstraintLayout root;
 
-   public UserItemBinding(BindingComponent bindingComponent, View view) {
+   public UserItemBinding(DataBindingComponent bindingComponent, View view) {
       // Six slots, all tagged: 0 root, 1 profile, 2 username, 3 full name, 4 lockIcon, 5
       // imageView.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
    }
 
-   private UserItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private UserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
       this.imageView.setTag((Object)null);
       this.profileImage.setTag((Object)null);
@@ -95,8 +95,8 @@ public class UserItemBinding extends AbstractUserItemBinding {
          // The profile image loads from getProfilUrl; the URL is null when there is no user.
          BindingAdapters.loadCircleImage(this.profileImage, profileUrl, null);
          BindingAdapters.setVisible(this.lockIcon, onayliFlag);
-         TextBindingAdapters.setText(this.fullNameView, fullName);
-         TextBindingAdapters.setText(this.usernameView, username);
+         TextViewBindingAdapter.setText(this.fullNameView, fullName);
+         TextViewBindingAdapter.setText(this.usernameView, username);
       }
 
    }
@@ -124,6 +124,16 @@ public class UserItemBinding extends AbstractUserItemBinding {
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 9) {
+         setUser((Users) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

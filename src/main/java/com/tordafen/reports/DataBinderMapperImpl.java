@@ -3,13 +3,12 @@ package com.tordafen.reports;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m1.c;
-import m1.d;
 
 import app.databinding.AbstractAnalyseUserBinding;
 import app.databinding.AnalyseBinding;
@@ -57,10 +56,10 @@ import util.StringUtils;
  * Maps layout resource ids to generated binding classes. Only the 38 layouts in layoutIds are
  * handled. For any other id, both lookup methods return null.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are R.layout ids and values are case numbers 1 to 38 used by b(). SparseIntArray.get
+   * Keys are R.layout ids and values are case numbers 1 to 38 used by getDataBinder(). SparseIntArray.get
    * yields 0 for an absent key, which is why callers test for a value above 0. No entry may
    * therefore map to 0.
    */
@@ -68,7 +67,7 @@ public class DataBinderMapperImpl extends c {
 
   static {
     // Capacity 38 equals the entry count. Adding a layout means one new put with the next number,
-    // 39, and a matching case in b(). A reused or skipped number would bind the wrong class or
+    // 39, and a matching case in getDataBinder(). A reused or skipped number would bind the wrong class or
     // fall through to null.
     SparseIntArray _sparseIntArray = new SparseIntArray(38);
     _sparseIntArray.put(R.layout.bar, 1);
@@ -117,8 +116,8 @@ public class DataBinderMapperImpl extends c {
    * entries.
    */
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Both entries are added unconditionally, so the returned list is never empty.
     result.add(new p1.DataBinderMapperImpl());
@@ -132,7 +131,7 @@ public class DataBinderMapperImpl extends c {
    * without reading the tag.
    */
   @Override
-  public ViewDataBinding b(d component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // A layoutId that is not in the table yields 0 and skips straight to the final return of null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -390,13 +389,13 @@ public class DataBinderMapperImpl extends c {
    * known layout it still requires views[0] to carry a tag and throws RuntimeException otherwise.
    */
   @Override
-  public ViewDataBinding c(d component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Checked first so that views[0] below is never read from an empty array.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same lookup as in b(), where 0 means the layout is not handled here.
+    // Same lookup as in the single-view getDataBinder(), where 0 means the layout is not handled here.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked; later entries are not inspected.
@@ -404,6 +403,22 @@ public class DataBinderMapperImpl extends c {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Every bind in this app passes its layout id, so no tag is looked up by name: 0 means unknown.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No BR names are kept; the ids are inlined in the bindings.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
