@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import analyzer.CommentRepository;
 import analyzer.LikeRepository;
@@ -28,6 +29,7 @@ import app.preferences.PreferencesStore;
 import app.repository.ApiRepository;
 import app.repository.WebRepository;
 import app.service.InstagramService;
+import app.service.NetworkModule;
 import app.service.WebService;
 import app.storage.LocalStorage;
 import app.users.dao.UsersDao;
@@ -363,7 +365,7 @@ public final class AppComponent2 extends AppComponent {
             synchronized (retrofitInstance) {
               retrofitInstance = this.retrofit;
               if (retrofitInstance instanceof MemoizedSentinel) {
-                retrofitInstance = id.c.a0(provideInstagramClient());
+                retrofitInstance = NetworkModule.apiRetrofit(provideInstagramClient());
                 DoubleCheck.reentrantCheck(this.retrofit, retrofitInstance);
                 this.retrofit = retrofitInstance;
               }
@@ -494,7 +496,7 @@ public final class AppComponent2 extends AppComponent {
             synchronized (retrofitInstance) {
               retrofitInstance = this.webRetrofit;
               if (retrofitInstance instanceof MemoizedSentinel) {
-                retrofitInstance = id.c.b0(provideWebClient());
+                retrofitInstance = NetworkModule.webRetrofit(provideWebClient());
                 DoubleCheck.reentrantCheck(this.webRetrofit, retrofitInstance);
                 this.webRetrofit = retrofitInstance;
               }
@@ -535,7 +537,7 @@ public final class AppComponent2 extends AppComponent {
       synchronized (instance) {
         instance = this.downloadClient;
         if (instance instanceof MemoizedSentinel) {
-          instance = v1.a.J(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
+          instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
           DoubleCheck.reentrantCheck(this.downloadClient, instance);
           this.downloadClient = instance;
         }
@@ -550,7 +552,7 @@ public final class AppComponent2 extends AppComponent {
       synchronized (instance) {
         instance = this.instagramClient;
         if (instance instanceof MemoizedSentinel) {
-          instance = id.c.Z(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
+          instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
           DoubleCheck.reentrantCheck(this.instagramClient, instance);
           this.instagramClient = instance;
         }
@@ -569,7 +571,7 @@ public final class AppComponent2 extends AppComponent {
       synchronized (instance) {
         instance = this.database;
         if (instance instanceof MemoizedSentinel) {
-          instance = id.c.Y(ApplicationContextModule_ProvideContextFactory.provideContext(application));
+          instance = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(application), MyDatabase.class, "reports").build();
           DoubleCheck.reentrantCheck(this.database, instance);
           this.database = instance;
         }
