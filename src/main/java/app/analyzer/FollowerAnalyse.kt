@@ -92,7 +92,7 @@ class FollowerAnalyse {
                 user?.isVerified,
                 user.profilePicUrl,
                 userPk,
-                takipEdiyorMu = true
+                takipEdiliyorMu = true
             )
             users["${user.pk!!}_$userPk"] = newUser
 

@@ -24,7 +24,7 @@ class OpenStoriesCoroutine(
         model.sRepo.preferences.edit().putLong("SP14", lastSeen).apply()
         // DoneEvent is posted before the navigation event.
         model.openStoriesState.postValue(StoriesEvent.DoneEvent)
-        model.viewEvents.postValue(StoriesNavEvent.openStories(stories))
+        model.viewEvents.postValue(StoriesNavEvent.OpenStories(stories))
     } catch (ex : Exception) {
         Logger.error(ex)
         model.openStoriesState.postValue(StoriesEvent.ErrorEvent)

@@ -3,9 +3,9 @@ package app.zallatec
 import com.tordafen.reports.mediagosss.modelim.Media
 
 /**
- * openStories carries the built Media; openPremium carries a remaining time.
+ * OpenStories carries the built Media; OpenPremium carries a remaining time.
  */
 sealed class StoriesNavEvent {
-    data class openStories(val media : Media) : StoriesNavEvent()
-    data class openPremium(val remainTime : Long) : StoriesNavEvent()
+    data class OpenStories(val media : Media) : StoriesNavEvent()
+    data class OpenPremium(val remainTime : Long) : StoriesNavEvent()
 }

@@ -70,7 +70,7 @@ class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.
         }
         observeEvents(viewModel.viewEvents) { event ->
             when (event) {
-                is StoriesNavEvent.openStories -> {
+                is StoriesNavEvent.OpenStories -> {
                     getNavController()?.let { controller ->
                         // The media screen reads its argument from the "media" key
                         val media = event.media
@@ -90,7 +90,7 @@ class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.
                         controller.navigate(R.id.action_global_mediaShowFragment2, bundle)
                     }
                 }
-                is StoriesNavEvent.openPremium -> {
+                is StoriesNavEvent.OpenPremium -> {
                     navigateToPremium(event.remainTime)
                 }
             }

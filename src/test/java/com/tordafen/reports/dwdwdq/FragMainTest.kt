@@ -1,0 +1,52 @@
+package com.tordafen.reports.dwdwdq
+
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MainActivityBinding
+import com.tordafen.reports.ActivityMy
+import com.tordafen.reports.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J5: the main shell's bottom tabs keep their own back stacks; the toolbar opens the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class FragMainTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun tabsKeepTheirOwnBackStacks() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
+            .putBoolean("SP9", true).putLong("SP3", 1L).commit()
+        val activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val main = host.childFragmentManager.primaryNavigationFragment as FragMain
+        val binding = main.binding as MainActivityBinding
+        assertEquals(View.VISIBLE, binding.bottomNavigation.visibility)
+
+        binding.bottomNavigation.selectedItemId = R.id.n_anasayfa
+        idle()
+        val home = main.childFragmentManager.primaryNavigationFragment as NavHostFragment
+        home.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1L))
+        idle()
+        binding.bottomNavigation.selectedItemId = R.id.n_analiz
+        idle()
+        binding.bottomNavigation.selectedItemId = R.id.n_anasayfa
+        idle()
+        assertEquals(R.id.detailFrag, home.navController.currentDestination?.id)
+
+        binding.includedBar.imageButton.performClick()
+        idle()
+        assertTrue(binding.drawerLayout.isDrawerOpen(Gravity.END))
+    }
+}
