@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 import p1.database.favourite.Favourites;
-import util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the i_f row: root LinearLayout (slot 0), picture (binding_1) and username (binding_2). A tap
@@ -111,7 +111,7 @@ public class FavouriteItemBindingImpl extends FavouriteItemBinding implements Bi
                 username = account.getUsername();
             }
             BindingAdapters.loadCircleImage(this.profileImage, profilePicUrl, null);
-            TextBindingAdapters.setText(this.usernameView, username);
+            TextViewBindingAdapter.setText(this.usernameView, username);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickCallback);
