@@ -173,6 +173,6 @@ public class AnalyseBinding extends AnalyseScreenBinding  {
             BindingAdapters.setVisible(this.actionButton, dataModelResultValueGetValueBooleanValue);
         }
         // Runs on every pass, so the bar's own pending changes bind too.
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.includedBar);
     }
 }

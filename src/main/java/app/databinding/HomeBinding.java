@@ -294,6 +294,6 @@ public class HomeBinding extends HomeScreenBinding  {
         }
         // Runs on every pass, so the search bar's own changes bind even when nothing here is
         // dirty.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 }

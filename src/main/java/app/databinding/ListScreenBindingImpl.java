@@ -146,7 +146,7 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        barBinding.executePendingBindings();
-        vidBinding.executePendingBindings();
+        executeBindingsOn(barBinding);
+        executeBindingsOn(vidBinding);
     }
 }

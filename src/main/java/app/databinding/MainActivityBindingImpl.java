@@ -183,7 +183,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             BindingAdapters.setVisible(this.navigationView, viewModelNavigationStateValueInstanceOfDrawerBottom);
         }
         // The bar runs its own pass on every pass of this binding, whatever the dirty bits.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class MainBindingImpl extends MainBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        barBinding.executePendingBindings();
-        vidBinding.executePendingBindings();
+        executeBindingsOn(barBinding);
+        executeBindingsOn(vidBinding);
     }
 }

@@ -214,7 +214,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
             this.nextButton.setOnClickListener(this.clickListener);
         }
         // Runs after this binding's own views are set.
-        pagerBinding.executePendingBindings();
+        executeBindingsOn(pagerBinding);
     }
     // callback impls
     @Override

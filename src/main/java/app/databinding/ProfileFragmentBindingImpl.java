@@ -582,7 +582,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             BindingAdapters.setVisible(highlightsList, highlightsRefresh);
         }
         // Called on every pass, whatever bits were dirty.
-        barBinding.executePendingBindings();
+        executeBindingsOn(barBinding);
     }
 
     /**

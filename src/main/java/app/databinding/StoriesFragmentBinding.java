@@ -120,7 +120,7 @@ public class StoriesFragmentBinding extends StoriesBinding {
         }
         // Nothing here is bound directly, so the rebind only clears flags and runs the included
         // binding.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public  long dirtyFlags = -1;

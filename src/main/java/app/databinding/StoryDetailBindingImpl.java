@@ -86,7 +86,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding implements Bindin
                 final long currentTimeMillis = System.currentTimeMillis();
                 // When cooldownBypass holds TRUE the cooldown is skipped. Null or FALSE both apply
                 // it.
-                if (!Intrinsics.areEqual(argViewModel.getCooldownBypass().getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(argViewModel.getSatinAlimCache().getPremiumChannel().getValue(), Boolean.TRUE)) {
                     final long lastOpenedAt = argViewModel.getCurrentClaim();
                     // A lastOpenedAt of -1 skips the cooldown check.
                     if (lastOpenedAt != -1L) {

@@ -30,11 +30,11 @@ public final class OpenUserStoriesFn extends SuspendLambda implements Function2<
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each new continuation gets a fresh instance bound to the same view model.
-        return new OpenUserStoriesFn(this.viewModel, continuation);
+        return (Continuation) new OpenUserStoriesFn(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Continuation continuation = (Continuation) completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
         DetailViewModel detailViewModel = this.viewModel;

@@ -123,10 +123,10 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Uri> p2) {
         Intrinsics.checkNotNullParameter( p2, "completion" );
         // Builds a fresh instance and runs it at once.
-        return ((QImageDownloader) create( p1, (Continuation<?>) p2 ))
+        return ((QImageDownloader) (Continuation) create( p1, p2 ))
                 .invokeSuspend( Unit.INSTANCE );
     }
 

@@ -44,7 +44,7 @@ public final class FavouritesAdapter extends BaseListAdapter<Favourites> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Favourites item = (Favourites) this.differ.getCurrentList().get(position);
+        Favourites item = (Favourites) this.getDiffer().getCurrentList().get(position);
         // A null item or any other holder type leaves the row's previous binding in place.
         if (item != null && holder instanceof FavouriteViewHolder) {
             // Bindings are executed during this call rather than on a later frame.
@@ -60,7 +60,7 @@ public final class FavouritesAdapter extends BaseListAdapter<Favourites> {
 
     @Override
     public long getItemId(int position) {
-        Favourites favourites = (Favourites) this.differ.getCurrentList().get(position);
+        Favourites favourites = (Favourites) this.getDiffer().getCurrentList().get(position);
         // pk serves as the stable row id; -1 matches RecyclerView.NO_ID for a null item.
         return favourites != null ? favourites.getPk() : -1L;
     }

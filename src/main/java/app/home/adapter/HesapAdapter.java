@@ -56,7 +56,7 @@ public final class HesapAdapter extends BaseListAdapter<Hesap> {
             case LOADING:  id = -2L; break;
             case ERROR:    id = 1L;  break;
             case USER:
-                final Hesap hesap = differ.getCurrentList().get(position);
+                final Hesap hesap = getDiffer().getCurrentList().get(position);
                 final Long pk = hesap != null ? hesap.getPk() : null;
                 id = pk != null ? pk : -1L;
                 break;
@@ -72,7 +72,7 @@ public final class HesapAdapter extends BaseListAdapter<Hesap> {
      */
     @Override
     public int getItemViewType(final int position) {
-        return currentState().code;
+        return currentState().getCode();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class HesapAdapter extends BaseListAdapter<Hesap> {
             case ERROR:
                 break;
             case USER:
-                final Hesap hesap = differ.getCurrentList().get(position);
+                final Hesap hesap = getDiffer().getCurrentList().get(position);
                 if (hesap != null && holder instanceof AccountViewHolder) {
                     final BindingViewHolder accountHolder = (AccountViewHolder) holder;
                     Intrinsics.checkNotNullParameter(hesap, "hesap");
@@ -109,7 +109,7 @@ public final class HesapAdapter extends BaseListAdapter<Hesap> {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Throws NoSuchElementException if the view type matches no LoadState code.
-        final LoadState state = Arrays.stream(LoadState.values()).filter(loadState -> loadState.code == viewType).findFirst()
+        final LoadState state = Arrays.stream(LoadState.values()).filter(loadState -> loadState.getCode() == viewType).findFirst()
                 .orElseThrow(() -> new NoSuchElementException("Array contains no element matching the predicate."));
         RecyclerView.ViewHolder viewHolder;
         switch (state) {

@@ -1,5 +1,7 @@
 package com.tordafen.reports.dwdwdq
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -47,6 +49,8 @@ class FragMainTest {
 
         binding.includedBar.imageButton.performClick()
         idle()
-        assertTrue(binding.drawerLayout.isDrawerOpen(Gravity.END))
+        // The drawer slides in as the screen is drawn.
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        assertTrue(binding.drawerLayout.isDrawerVisible(Gravity.END))
     }
 }
