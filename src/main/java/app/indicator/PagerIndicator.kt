@@ -36,7 +36,8 @@ class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
         this.slideCount = slideCount
         for (i in 0 until slideCount) {
             val image = ImageView(getContext())
-            image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_appintro_indicator))
+            // Each dot gets its own drawable state, so tinting one dot leaves the others alone.
+            image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_appintro_indicator)?.mutate())
             val img: LayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             // INVISIBLE keeps the lone dot's space in the layout, unlike GONE.
             if (slideCount == 1) {
