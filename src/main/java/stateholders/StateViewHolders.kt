@@ -1,24 +1,25 @@
 package stateholders
 
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.PostBinding
 import app.ui.base.BindingViewHolder
 import com.tordafen.reports.R
+import holder.row
 
 /** A post tile. */
 class FirstStateViewHolder(inflater: LayoutInflater) :
-    BindingViewHolder<PostBinding>(DataBindingUtil.inflate(inflater, R.layout.i_p, null, false))
+    BindingViewHolder<PostBinding>(row(inflater, R.layout.i_p))
 
 /** A shimmering tile while posts load. */
 class SecondStateViewHolder(inflater: LayoutInflater) :
-    BindingViewHolder<ViewDataBinding>(DataBindingUtil.inflate(inflater, R.layout.i_p_p, null, false))
+    BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.i_p_p))
 
 /** The row shown when posts could not be loaded. */
 class ThirdStateViewHolder(inflater: LayoutInflater) :
-    BindingViewHolder<ViewDataBinding>(DataBindingUtil.inflate(inflater, R.layout.verror, null, false))
+    BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.verror))
 
 /** The row shown when there are no posts. */
 class FourthStateViewHolder(inflater: LayoutInflater) :
-    BindingViewHolder<ViewDataBinding>(DataBindingUtil.inflate(inflater, R.layout.ve, null, false))
+    BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.ve))
+
