@@ -32,7 +32,7 @@ class FollowerAnalyse {
 
 
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.error(e)
         }
     }
 
@@ -50,7 +50,7 @@ class FollowerAnalyse {
 
 
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.error(e)
         }
     }
 
@@ -92,7 +92,7 @@ class FollowerAnalyse {
                 user?.isVerified,
                 user.profilePicUrl,
                 userPk,
-                takipEdiyorMu = true
+                takipEdiliyorMu = true
             )
             users["${user.pk!!}_$userPk"] = newUser
 

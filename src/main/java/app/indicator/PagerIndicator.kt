@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import binding.TextBindingAdapters
+import androidx.core.graphics.drawable.DrawableCompat
 import com.tordafen.reports.R
 
 class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
@@ -36,7 +36,8 @@ class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
         this.slideCount = slideCount
         for (i in 0 until slideCount) {
             val image = ImageView(getContext())
-            image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_appintro_indicator))
+            // Each dot gets its own drawable state, so tinting one dot leaves the others alone.
+            image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_appintro_indicator)?.mutate())
             val img: LayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             // INVISIBLE keeps the lone dot's space in the layout, unlike GONE.
             if (slideCount == 1) {
@@ -55,7 +56,7 @@ class PagerIndicator(context: Context) : LinearLayout(context), Indicator {
             val color: Int = if (i == index) getSelectedIndicatorColor() else getUnselectedIndicatorColor()
             val image: ImageView = this.getChildAt(i) as ImageView
             val drawable = image.drawable
-            TextBindingAdapters.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
     }
 

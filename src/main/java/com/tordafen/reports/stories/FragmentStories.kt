@@ -27,7 +27,7 @@ import app.zallatec.StoriesNavEvent
  * Shows the story list, a blocking progress dialog while loading, and routes navigation events to
  * the media or premium screen.
  */
-class FragmentStories : HiltBindingFragment(R.layout.frag_stories) {
+class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.layout.frag_stories) {
 
     private val viewModel: StoriesViewModel by viewModels()
     private var adapter: StoriesListAdapter? = null
