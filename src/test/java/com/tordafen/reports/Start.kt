@@ -20,7 +20,12 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import webview.cookie
+import android.webkit.CookieManager
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.AbstractLoginBinding
+import app.databinding.InstagramBinding
+import com.tordafen.reports.giris.GirisFragment
+import com.tordafen.reports.insta.WebViewInstaFragment
 import java.io.File
 
 /**
@@ -37,17 +42,12 @@ class Start {
     fun start() {
         val server = InstagramStandIn(0).useAsEndpoints()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
-        when (System.getProperty("start.session", "new")) {
-            "seen" -> prefs.putBoolean("SP9", true)
-            "saved" -> {
-                val cookies = signIn(server.base)
-                prefs.putBoolean("SP9", true).putString("SP1", cookies).putString("SP2", cookie(cookies, "csrftoken"))
-                    .putLong("SP3", cookie(cookies, "ds_user_id")!!.toLong()).putString("SP4", cookie(cookies, "sessionid"))
-            }
-        }
+        val session = System.getProperty("start.session", "new")
+        if (session != "new") prefs.putBoolean("SP9", true)
         prefs.commit()
         var activity: Activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
         settle()
+        if (session == "saved") webLogin(activity as ActivityMy, server.base)
         shadowOf(activity).nextStartedActivity?.let { intent ->
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -78,11 +78,22 @@ class Start {
         else -> emptyList()
     }
 
-    /** Signs in on the stand-in's login page and returns the session's Cookie header. */
-    private fun signIn(base: String): String {
+    /**
+     * Signs in through the login screen and the web login: its button opens the web view, and as
+     * no page loads under Robolectric, the start plays the web view's part: it signs in on the
+     * stand-in's login page and hands the client the signed-in page with its cookies.
+     */
+    private fun webLogin(activity: ActivityMy, base: String) {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        ((host.childFragmentManager.primaryNavigationFragment as GirisFragment).binding as AbstractLoginBinding).button.performClick()
+        settle()
+        val web = host.childFragmentManager.primaryNavigationFragment as WebViewInstaFragment
+        val webView = (web.viewBinding as InstagramBinding).webView
         val form = FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()
         val reply = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$base/accounts/login/").post(form).build()).execute()
-        return reply.headers("Set-Cookie").joinToString("; ") { it.substringBefore(';') }
+            .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(form).build()).execute()
+        reply.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(base, it) }
+        shadowOf(webView).webViewClient.onPageFinished(webView, base + reply.header("Location"))
+        settle()
     }
 }
