@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.tordafen.reports.R
 import app.base.BaseFragment
 import app.billing.BillingHelper
@@ -15,6 +16,7 @@ import app.download.MediaRepository
 import app.navigation.BackStackListener
 import app.navigation.BottomNavReselectedListener
 import app.navigation.BottomNavSelectedListener
+import app.navigation.entry
 import app.navigation.obtainNavHostFragment
 import app.preferences.PreferencesStore
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +44,8 @@ class FragMain : BaseFragment(R.layout.frag_varsayilan) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The tabs' nav hosts look their controller up from here as they go when this screen leaves.
+        Navigation.setViewNavController(view, entry())
 
         val fmActivity = requireActivity()
 
