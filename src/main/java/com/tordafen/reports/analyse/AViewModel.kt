@@ -156,7 +156,7 @@ class AViewModel(
                                         arkadaslik = 0,
                                         yeniMi = x.yeniMi
                                     )
-                                    this.folRepo.users["${x.id}_$userId"] = ussr
+                                    this.folRepo.users[x.id] = ussr
                                     pendingNew.add(x)
                                 }
                         }
@@ -369,7 +369,11 @@ class AViewModel(
             // yeniMi is cleared on the cached entries so that only changes found in this run are
             // flagged as new.
             this@AViewModel.allUsers.forEach { users->
-                folRepo.users[users.id] = users
+                // A cached entry keeps its history and takes its relations from the fresh lists;
+                // one the fresh lists lack stays out, for initDataUnfollowed to check.
+                folRepo.users[users.id]?.let {
+                    folRepo.users[users.id] = users.copy(takipciMi = it.takipciMi, takipEdiliyorMu = it.takipEdiliyorMu, yeniMi = false)
+                }
                 users.yeniMi = false
             }
             // Holds the ids that were followers in the cache. A follower in the fresh map whose id

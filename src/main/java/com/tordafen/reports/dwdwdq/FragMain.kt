@@ -7,6 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.tordafen.reports.R
 import app.base.BaseFragment
 import app.billing.BillingHelper
@@ -42,6 +44,9 @@ class FragMain : BaseFragment(R.layout.frag_varsayilan) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The tabs' nav hosts look a controller up from their container as they close; once this
+        // view has left the screen (logout) it answers for its parent, with the activity's.
+        Navigation.setViewNavController(view, NavHostFragment.findNavController(this))
 
         val fmActivity = requireActivity()
 
