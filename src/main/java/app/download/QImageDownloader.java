@@ -82,7 +82,7 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
                 ContentValues valuesTableA = new ContentValues();
                 valuesTableA.put( MediaStore.Images.Media.DISPLAY_NAME, pictureName );
                 valuesTableA.put( MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES );
-                valuesTableA.put( MediaStore.Images.Media.MIME_TYPE, "image/jpg" );
+                valuesTableA.put( MediaStore.Images.Media.MIME_TYPE, "image/jpeg" );
                 // IS_PENDING 1 hides the item from other apps while bytes are being written.
                 valuesTableA.put( MediaStore.Images.Media.IS_PENDING, 1 );
                 Uri itemUri = resolver.insert( collection, valuesTableA );

@@ -67,8 +67,15 @@ class MedyaAdapter(
         this.recyclerView = null
     }
 
-    private fun play(event: PageEvent) {
-        val holder = recyclerView?.findViewHolderForAdapterPosition(event.position) as Holder? ?: return
+    /** A page selected before its view was laid out (this viewer's last event) plays once the view is attached. */
+    override fun onViewAttachedToWindow(holder: Holder) {
+        events.value?.takeIf { it.position == holder.bindingAdapterPosition && it.url == getItem(it.position).url }
+            ?.takeIf { events.players?.get(it.position) == null }?.let { play(it, holder) }
+    }
+
+    private fun play(event: PageEvent, holder: Holder? = recyclerView?.findViewHolderForAdapterPosition(event.position) as Holder?) {
+        // The adapter still hears page events once its viewer's view is gone; that view plays nothing.
+        if (holder == null || recyclerView?.isAttachedToWindow != true) return
         val view = holder.binding.root.findViewById<PlayerView>(R.id.player) ?: return
         val player = SimpleExoPlayer.Builder(view.context).build()
         events.players?.put(event.position, player)

@@ -3,11 +3,13 @@ package com.tordafen.reports.mediagosss
 import logging.Logger
 
 /**
- * Saves the shown image to the device's pictures.
+ * Saves the shown media to the device: a video (currentType "video/mp4") to its movies, anything
+ * else ("image/jpg") to its pictures.
  */
 suspend fun showPremiumFlow(frag: MedyaGostericiFrag) {
     try {
-        if (frag.currentType == "image/jpg") frag.downloadFile.downloadQImage(frag.currentUrl, "media")
+        if (frag.currentType == "video/mp4") frag.downloadFile.downloadQVideo(frag.currentUrl, "media")
+        else frag.downloadFile.downloadQImage(frag.currentUrl, "media")
     } catch (e: Exception) {
         Logger.error(e)
     }
