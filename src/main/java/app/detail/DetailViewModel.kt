@@ -118,8 +118,11 @@ class DetailViewModel(
         }
     }
 
-    fun postUserListEvent(list: List<Users>, title: String, desc: String, isPremium: Boolean) {
-        events.value = DetailEvent.openUserList(list, title, desc, isPremium)
+    /**
+     * The rows pass the list as it stands: null until it has loaded, and always for unpaid users.
+     */
+    fun postUserListEvent(list: List<Users>?, title: String, desc: String, isPremium: Boolean) {
+        events.value = DetailEvent.openUserList(list.orEmpty(), title, desc, isPremium)
     }
 
     /**

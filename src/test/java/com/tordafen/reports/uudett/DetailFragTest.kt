@@ -1,0 +1,104 @@
+package com.tordafen.reports.uudett
+
+import android.view.View
+import androidx.core.os.bundleOf
+import app.databinding.HomeScreenBinding
+import app.databinding.ProfileFragmentBinding
+import app.detail.DetailEvent
+import app.detail.DetailViewModel
+import app.detail.LoadDataCoroutine
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import app.state.PostsAdapter
+import com.tordafen.reports.R
+import com.tordafen.reports.home.AnaFrag
+import com.tordafen.reports.home.HomeTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J7: a user's profile with counts, highlights and posts, its lists, favourite toggle and media. */
+@RunWith(RobolectricTestRunner::class)
+class DetailFragTest {
+    private lateinit var app: HomeTab
+    private val binding get() = (app.screen as DetailFrag).binding as ProfileFragmentBinding
+    private val model: DetailViewModel get() = binding.viewModel
+    private val destination get() = app.host.navController.currentDestination?.id
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun open(premium: Boolean) {
+        app = HomeTab(premium)
+        app.host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
+        assertTrue(app.settle { destination == R.id.detailFrag && binding.mediaCountText.text == "12" && model.followersLoaded.value == true })
+    }
+
+    /** Taps [view] of the profile, checks where it leads and comes back. */
+    private fun tapOpens(view: (ProfileFragmentBinding) -> View, target: Int) {
+        view(binding).performClick()
+        assertTrue(app.settle { destination == target })
+        app.host.navController.popBackStack()
+        app.settle()
+    }
+
+    @Test
+    fun profileShowsItsPostsListsFavouriteAndMedia() {
+        open(premium = true)
+        assertEquals(2, binding.highlightsList.adapter!!.itemCount)
+        val posts = binding.postsList.adapter as PostsAdapter
+        assertTrue(app.settle { posts.currentList?.size == 12 })
+
+        binding.primaryButton.performClick()
+        assertTrue(app.settle { model.favourites.value?.username == "ana.lee" })
+        binding.primaryButton.performClick()
+        assertTrue(app.settle { model.favourites.value == null })
+        binding.primaryButton.performClick()
+        assertTrue(app.settle { model.favourites.value != null })
+
+        tapOpens({ it.followersContainer }, R.id.fragLUU)
+        tapOpens({ it.followingContainer }, R.id.fragLUU)
+        tapOpens({ it.secondaryButton }, R.id.medyaGostericiFrag)
+        tapOpens({ it.avatarImage }, R.id.medyaGostericiFrag)
+        tapOpens({ it.highlightsList.getChildAt(0) }, R.id.medyaGostericiFrag)
+        tapOpens({ it.postsList.getChildAt(0) }, R.id.medyaGostericiFrag)
+
+        app.host.navController.popBackStack()
+        assertTrue(app.settle { app.screen is AnaFrag && app.texts(((app.screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView).contains("ana.lee") })
+    }
+
+    @Test
+    fun unpaidUsersGetNeitherListsNorFavourites() {
+        open(premium = false)
+        assertNull(model.followersList.value ?: model.followingList.value)
+        binding.followersContainer.performClick()
+        assertTrue(app.settle { app.screen is AnaFrag })
+
+        app.host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
+        assertTrue(app.settle { destination == R.id.detailFrag && model.profileData.value != null })
+        binding.primaryButton.performClick()
+        assertTrue(app.settle { app.screen is AnaFrag })
+        assertEquals(0, ((app.screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun listsLoadOnlyForAccountsBelowTheSizeLimits() {
+        open(premium = true)
+        assertEquals(setOf("ivy.brooks", "mia.kent"), model.followersList.value!!.map { it.kullaniciAdi }.toSet())
+        assertEquals(emptyList<Any>(), model.followingList.value)
+        val profile = model.profileData.value!!
+        for ((followers, following) in listOf(10_000L to 0L, 0L to 3_000L)) {
+            model.profileData.value = profile.copy(follower_count_number = followers, following_count_number = following)
+            model.followersList.value = null
+            runBlocking { LoadDataCoroutine(model)() }
+            app.settle()
+            assertEquals(DetailEvent.Dismiss, model.events.value)
+            assertNull(model.followersList.value)
+            assertEquals(View.GONE, binding.followersContainer.visibility)
+            model.events.value = null
+        }
+    }
+}
