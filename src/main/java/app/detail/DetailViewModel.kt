@@ -9,6 +9,7 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
+import app.analyzer.FollowerAnalyse
 import app.billing.SatinAlimCache
 import app.favourites.data.FavouritesState
 import app.livedata.SingleLiveEvent
@@ -67,7 +68,9 @@ class DetailViewModel(
     val followersLoaded = MutableLiveData<Boolean>()
     val followingLoaded = MutableLiveData<Boolean>()
     val favourites: LiveData<Favourites?> = favouritesRepository.favouritesDao.getByPk(userId).asLiveData()
-    val usersByKey: MutableMap<String, Users> = linkedMapOf()
+    private val analyse = FollowerAnalyse().also { it.iRepo = repository }
+    val usersByKey: MutableMap<String, Users>
+        get() = analyse.users
 
     /**
      * Posts, one page per request; uiState says whether they load (OpenFollowers), are shown
@@ -126,37 +129,16 @@ class DetailViewModel(
     }
 
     /**
-     * Every follower gains takipEdiliyorMu.
+     * Pages through the account's followers into [usersByKey], as the analysis does: a follower
+     * gains takipciMi.
      */
-    suspend fun getAllFollowers(userId: Long) {
-        try {
-            var response = repository.getFollowers(userId, "")
-            while (true) {
-                response.users?.forEach { user(it?.pk, it?.username, it?.fullName, it?.isPrivate, it?.isVerified, it?.profilePicUrl).takipEdiliyorMu = true }
-                if (response.bigList == true) response = repository.getFollowers(userId, response.nextMaxId.toString()) else break
-            }
-        } catch (e: Exception) {
-            Logger.error(e)
-        }
-    }
+    suspend fun getAllFollowers(userId: Long) = analyse.getAllFollowers(userId)
 
     /**
-     * Every followed account gains takipciMi.
+     * Pages through the accounts it follows into [usersByKey]: each gains takipEdiliyorMu. It runs
+     * before [getAllFollowers], which keeps the flags that this sets.
      */
-    suspend fun getAllFollowing(userId: Long) {
-        try {
-            var response = repository.getFollowing(userId, "")
-            while (true) {
-                response.users?.forEach { user(it?.pk, it?.username, it?.fullName, it?.isPrivate, it?.isVerified, it?.profilePicUrl).takipciMi = true }
-                if (response.bigList == true) response = repository.getFollowing(userId, response.nextMaxId.toString()) else break
-            }
-        } catch (e: Exception) {
-            Logger.error(e)
-        }
-    }
-
-    private fun user(pk: Long?, username: String?, fullName: String?, isPrivate: Boolean?, isVerified: Boolean?, picture: String?): Users =
-        usersByKey.getOrPut("${pk}_$userId") { Users("${pk}_$userId", username, fullName, isPrivate, isVerified, picture, userId) }
+    suspend fun getAllFollowing(userId: Long) = analyse.getAllFollowing(userId)
 
     private inner class PostsSource : PageKeyedDataSource<String, Posts>() {
         override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, Posts>) {

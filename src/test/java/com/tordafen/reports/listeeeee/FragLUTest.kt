@@ -57,10 +57,10 @@ class FragLUTest {
         val nav = app.tab(R.id.n_anasayfa).navController
         nav.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
         val detail = { (nav.shown() as DetailFrag).binding as ProfileFragmentBinding }
-        app.settle { detail().viewModel.followersList.value != null }
-        val users = detail().viewModel.followersList.value!!
+        app.settle { detail().viewModel.followingList.value != null }
+        val users = detail().viewModel.followingList.value!!
         assertTrue(users.isNotEmpty())
-        detail().followersContainer.performClick()
+        detail().followingContainer.performClick()
         app.settle { nav.currentDestination?.id == R.id.fragLUU }
         val list = (nav.shown() as FragLUU).binding as ListScreenBinding
         assertEquals(users.size, list.recyclerView.adapter!!.itemCount)

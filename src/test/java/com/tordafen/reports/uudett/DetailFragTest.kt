@@ -87,8 +87,9 @@ class DetailFragTest {
     @Test
     fun listsLoadOnlyForAccountsBelowTheSizeLimits() {
         open(premium = true)
-        assertEquals(setOf("ivy.brooks", "mia.kent"), model.followersList.value!!.map { it.kullaniciAdi }.toSet())
-        assertEquals(emptyList<Any>(), model.followingList.value)
+        // ana.lee follows back everyone she follows; ivy and mia follow her without a follow back.
+        assertEquals(emptyList<Any>(), model.followersList.value)
+        assertEquals(setOf("ivy.brooks", "mia.kent"), model.followingList.value!!.map { it.kullaniciAdi }.toSet())
         val profile = model.profileData.value!!
         for ((followers, following) in listOf(10_000L to 0L, 0L to 3_000L)) {
             model.profileData.value = profile.copy(follower_count_number = followers, following_count_number = following)
