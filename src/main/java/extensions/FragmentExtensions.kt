@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import app.fragment.navigateBack
 import app.navigation.entry
 import com.tordafen.reports.R
 
@@ -28,10 +29,10 @@ fun findNavController(fragment: Fragment): NavController? = fragment.entry()
 fun Fragment.getNavController(): NavController? = entry()
 
 /**
- * Goes back one screen.
+ * Goes back one screen, as [navigateBack] does.
  */
 fun popBackStack(fragment: Fragment) {
-    fragment.entry()?.popBackStack()
+    fragment.navigateBack()
 }
 
 /**

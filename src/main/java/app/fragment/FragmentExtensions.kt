@@ -7,10 +7,10 @@ import androidx.navigation.NavController
 import app.navigation.entry
 
 /**
- * Goes back one screen.
+ * Goes back one screen; on a graph's first screen there is nothing to go back to, and it stays.
  */
 fun Fragment.navigateBack() {
-    entry()?.popBackStack()
+    entry()?.takeIf { it.previousBackStackEntry != null }?.popBackStack()
 }
 
 @JvmName("navigateBackFrom")

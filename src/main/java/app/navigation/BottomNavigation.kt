@@ -29,9 +29,9 @@ fun obtainNavHostFragment(
 }
 
 /**
- * Switches tabs: attaches the selected tab's nav host and detaches the others. Every tab but the
- * first is put on the back stack under the first tab's tag, so back returns to the first tab. A
- * detached host keeps its own back stack.
+ * Switches tabs: back to the first tab, then, for another tab, attaches its nav host and detaches
+ * the first tab's in a transaction put on the back stack under the first tab's tag, so back (or a
+ * pop to that tag) brings the first tab alone back. A detached host keeps its own back stack.
  */
 class BottomNavSelectedListener(
     private val fragmentManager: FragmentManager,
@@ -53,12 +53,7 @@ class BottomNavSelectedListener(
             fragmentManager.beginTransaction()
                 .attach(selected)
                 .setPrimaryNavigationFragment(selected)
-                .apply {
-                    for (i in 0 until graphIdToTagMap.size()) {
-                        val tag = graphIdToTagMap.valueAt(i)
-                        if (tag != newTag) detach(fragmentManager.findFragmentByTag(tag)!!)
-                    }
-                }
+                .detach(fragmentManager.findFragmentByTag(firstTag)!!)
                 .addToBackStack(firstTag)
                 .setReorderingAllowed(true)
                 .commit()
@@ -86,8 +81,7 @@ class BottomNavReselectedListener(
 }
 
 /**
- * When back has left the other tabs, selects the first tab again; a controller left without a
- * destination is sent back to its graph's start.
+ * When back has left the other tabs, selects the first tab again.
  */
 class BackStackListener(
     private val bottomNav: BottomNavigationView,
@@ -95,15 +89,12 @@ class BackStackListener(
     private val fragmentManager: FragmentManager,
     private val firstTag: String,
     private val firstGraphId: Ref.IntRef,
-    private val selectedNavController: MutableLiveData<NavController>
+    @Suppress("UNUSED_PARAMETER") selectedNavController: MutableLiveData<NavController>
 ) : FragmentManager.OnBackStackChangedListener {
 
     override fun onBackStackChanged() {
         if (!isOnFirstItem.element && !isOnBackStack(firstTag)) {
             bottomNav.selectedItemId = firstGraphId.element
-        }
-        selectedNavController.value?.let { controller ->
-            if (controller.currentDestination == null) controller.navigate(controller.graph.id)
         }
     }
 

@@ -3,8 +3,10 @@ package com.tordafen.reports.analyse
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FollowBinding
+import app.databinding.ListScreenBinding
 import com.tordafen.reports.R
 import com.tordafen.reports.SignedIn
+import com.tordafen.reports.listeeeee.FragLU
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,17 +105,22 @@ class FragmentAnalyseTest {
     }
 
     @Test
-    fun lockedRowsGoBackForAUserWithoutPremium() {
+    fun lockedRowsLeaveTheAnalysisShownForAUserWithoutPremium() {
         app = SignedIn().start()
         app.synced()
         val nav = app.tab(R.id.n_analiz).navController
         val b = rows
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.unfollowersIcon.visibility, b.blockedValue.visibility))
         b.unfollowersRow.performClick()
+        b.textThird.performClick()
         app.settle { true }
-        assertNotEquals(R.id.fragLU, nav.currentDestination?.id)
+        // Nothing to go back to from the tab's first screen: the analysis stays, and the tab works on.
+        assertEquals(R.id.fragmentAnalyse, nav.currentDestination?.id)
+        assertTrue(b.root.isShown)
         b.nonFollowersRow.performClick()
         app.settle { nav.currentDestination?.id == R.id.fragLU }
+        ((app.tab(R.id.n_analiz).childFragmentManager.primaryNavigationFragment as FragLU).binding as ListScreenBinding).barBinding.textView.performClick()
+        app.settle { nav.currentDestination?.id == R.id.fragmentAnalyse }
     }
 
     @Test

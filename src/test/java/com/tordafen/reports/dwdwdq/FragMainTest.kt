@@ -46,6 +46,21 @@ class FragMainTest {
         binding.bottomNavigation.selectedItemId = R.id.n_anasayfa
         idle()
         assertEquals(R.id.detailFrag, home.navController.currentDestination?.id)
+        // One tab at a time: the one selected, and the first again on back from any other.
+        fun shown() = (0..3).filter { main.childFragmentManager.findFragmentByTag("bottomNavigation#$it")!!.view?.isShown == true }
+        assertEquals(listOf(2), shown())
+        binding.bottomNavigation.selectedItemId = R.id.n_analiz
+        idle()
+        assertEquals(listOf(0), shown())
+        binding.bottomNavigation.selectedItemId = R.id.n_kim_bakti
+        idle()
+        binding.bottomNavigation.selectedItemId = R.id.n_hikaye
+        idle()
+        assertEquals(listOf(3), shown())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(listOf(0), shown())
+        assertEquals(R.id.n_analiz, binding.bottomNavigation.selectedItemId)
 
         binding.includedBar.imageButton.performClick()
         idle()
