@@ -1,16 +1,14 @@
 package webview
 
-import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.instagram.webview.SaveState
-import app.navigation.entry
-import com.tordafen.reports.R
+import app.onboarding.startOver
 import com.tordafen.reports.insta.WebViewInstaFragment
 
 /**
  * Shows the loading dialog while a sign-in page loads. Once signed in, saves the session (SP1 the
  * Cookie header, SP2 the csrf token, SP3 the account id, SP4 the session id) and opens the main
- * screen.
+ * screen: the app starts over, so nothing of an earlier session stays.
  */
 class LoginStateObserver(private val fragment: WebViewInstaFragment) : Observer<SaveState> {
     override fun onChanged(value: SaveState) {
@@ -26,7 +24,7 @@ class LoginStateObserver(private val fragment: WebViewInstaFragment) : Observer<
                     .putLong("SP3", cookie(cookies, "ds_user_id")?.toLongOrNull() ?: 0L)
                     .putString("SP4", cookie(cookies, "sessionid"))
                     .commit()
-                fragment.entry()?.navigate(R.id.action_global_fragmentMain, Bundle())
+                startOver(fragment.requireActivity())
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.app.Activity
 import android.content.Intent
 import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.feature_tanitim.FragTanitim
@@ -12,10 +13,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun introCoroutine(activity: FragTanitim) {
     activity.analytics.preferences.edit().putBoolean("SP9", true).commit()
-    withContext(Dispatchers.Main) {
-        activity.startActivity(
-            Intent(activity, ActivityMy::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        )
-        activity.finish()
-    }
+    withContext(Dispatchers.Main) { startOver(activity) }
+}
+
+/** Starts the app over from its start screen, in a new task. */
+fun startOver(activity: Activity) {
+    activity.startActivity(
+        Intent(activity, ActivityMy::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    )
+    activity.finish()
 }

@@ -77,23 +77,23 @@ class Start {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
 
-    /**
-     * Signs in through the login screen and the web login: its button opens the web view, and as
-     * no page loads under Robolectric, the start plays the web view's part: it signs in on the
-     * stand-in's login page and hands the client the signed-in page with its cookies.
-     */
-    private fun webLogin(activity: ActivityMy, base: String) {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        ((host.childFragmentManager.primaryNavigationFragment as GirisFragment).binding as AbstractLoginBinding).button.performClick()
-        settle()
-        val web = host.childFragmentManager.primaryNavigationFragment as WebViewInstaFragment
-        val webView = (web.viewBinding as InstagramBinding).webView
-        val form = FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()
-        val reply = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(form).build()).execute()
-        reply.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(base, it) }
-        shadowOf(webView).webViewClient.onPageFinished(webView, base + reply.header("Location"))
-        settle()
-    }
+/**
+ * Signs in through the login screen and the web login: its button opens the web view, and as
+ * no page loads under Robolectric, the start plays the web view's part: it signs in on the
+ * stand-in's login page and hands the client the signed-in page with its cookies.
+ */
+internal fun webLogin(activity: ActivityMy, base: String) {
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    ((host.childFragmentManager.primaryNavigationFragment as GirisFragment).binding as AbstractLoginBinding).button.performClick()
+    idle()
+    val web = host.childFragmentManager.primaryNavigationFragment as WebViewInstaFragment
+    val webView = (web.viewBinding as InstagramBinding).webView
+    val form = FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()
+    val reply = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(form).build()).execute()
+    reply.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(base, it) }
+    shadowOf(webView).webViewClient.onPageFinished(webView, base + reply.header("Location"))
+    idle()
 }

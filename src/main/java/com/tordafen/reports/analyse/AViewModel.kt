@@ -128,8 +128,8 @@ class AViewModel(
                             x.onayliMi,
                             x.profilUrl,
                             userId,
-                            arkadaslik = x.arkadaslik,
-                            yeniMi= x.yeniMi)
+                            arkadaslik = 2,
+                            yeniMi= true)
                         this.folRepo.users[x.id] =ussr
                         set.add(ussr)
                     }

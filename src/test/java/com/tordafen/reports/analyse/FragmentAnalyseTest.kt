@@ -5,7 +5,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FollowBinding
 import app.databinding.ListScreenBinding
 import com.tordafen.reports.R
+import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.SignedIn
+import com.tordafen.reports.webLogin
 import com.tordafen.reports.listeeeee.FragLU
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import p1.database.user.Users
 
 /**
@@ -35,9 +39,12 @@ class FragmentAnalyseTest {
     private val rows get() =
         (app.tab(R.id.n_analiz).childFragmentManager.primaryNavigationFragment as FragmentAnalyse).dataBinding as FollowBinding
 
-    /** An earlier sync saw fay follow, and two followers who have since left the API. */
-    private fun SignedIn.earlierSync() =
-        cache(user(1007, "fay.sun", following = true), user(1099, "quinn.hidden"), user(2001, "gone.away"))
+    /**
+     * An earlier sync saw fay (followed) and uma (not followed) follow, who have since stopped, and
+     * two followers who have since left the API.
+     */
+    private fun SignedIn.earlierSync() = cache(user(1007, "fay.sun", following = true), user(1017, "uma.lind"),
+        user(1099, "quinn.hidden"), user(2001, "gone.away"))
 
     private fun SignedIn.syncAgain() {
         Thread.sleep(5)
@@ -59,11 +66,11 @@ class FragmentAnalyseTest {
         assertEquals(listOf("fay.sun", "gus.holm", "hal.reed"), names(vm.unfollowersLiveData.value))
         assertEquals(7, vm.fansLiveData.value!!.size)
         assertEquals(11, vm.restrictedLiveData.value!!.size)
-        assertEquals(listOf("fay.sun"), names(vm.friendsLiveData.value))
+        assertEquals(listOf("fay.sun", "uma.lind"), names(vm.friendsLiveData.value))
         assertEquals(listOf("quinn.hidden"), names(vm.pendingLiveData.value))
         assertEquals(listOf("gone.away"), names(vm.requestedLiveData.value))
         val b = rows
-        assertEquals(listOf("3", "7", "11", "1", "1", "1"), listOf(b.nonFollowersCount, b.followingCount,
+        assertEquals(listOf("3", "7", "11", "2", "1", "1"), listOf(b.nonFollowersCount, b.followingCount,
             b.unfollowersCount, b.blockedValue, b.deletedCount, b.nonFollowersValue).map { it.text.toString() })
     }
 
@@ -92,7 +99,8 @@ class FragmentAnalyseTest {
         assertEquals(lastVisit, app.prefs.getLong("SP12", -1))
         assertEquals(visitors, names(vm.profileVisitorsLiveData.value))
         // Found earlier, so listed again but no longer counted as new.
-        assertEquals(listOf(12, 1, 1, 1), listOf(vm.restrictedLiveData, vm.friendsLiveData, vm.pendingLiveData,
+        assertEquals(listOf("fay.sun", "uma.lind"), names(vm.friendsLiveData.value))
+        assertEquals(listOf(12, 2, 1, 1), listOf(vm.restrictedLiveData, vm.friendsLiveData, vm.pendingLiveData,
             vm.requestedLiveData).map { it.value!!.size })
         assertEquals(listOf(0, 0, 0, 0), listOf(vm.restrictedCount, vm.friendsCount, vm.pendingCount,
             vm.requestedCount).map { it.value })
@@ -124,10 +132,18 @@ class FragmentAnalyseTest {
     }
 
     @Test
-    fun aDeadSessionLogsOutToTheLoginScreen() {
-        app = SignedIn(live = false).start()
+    fun aDeadSessionLogsOutOnceAndTheNextSignInSyncsItsAccount() {
+        // Premium, so that the sync runs again the same day.
+        app = SignedIn(premium = true, live = false).start()
         app.settle { destination() == R.id.girisFragment }
         assertFalse(app.prefs.contains("SP4"))
+        webLogin(app.activity, app.server.base)
+        app.activity = Robolectric.buildActivity(ActivityMy::class.java, shadowOf(app.activity).nextStartedActivity!!).setup().get()
+        app.synced()
+        assertEquals(R.id.fragMain, destination())
+        assertTrue(app.prefs.contains("SP4"))
+        assertEquals(1001L, app.analysis.accountLiveData.value?.user?.pk)
+        assertEquals(3, app.analysis.unfollowersLiveData.value?.size)
     }
 
     @Test

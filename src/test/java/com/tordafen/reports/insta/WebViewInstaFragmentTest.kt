@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the web login saves the signed-in session and goes on to the main tabs; without a session it stays. */
+/** J4: the web login saves the signed-in session and starts the app over on the main tabs; without a session it stays. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewInstaFragmentTest {
     private val server = InstagramStandIn(0).useAsEndpoints()
@@ -32,6 +32,7 @@ class WebViewInstaFragmentTest {
     private lateinit var host: NavHostFragment
     private lateinit var fragment: WebViewInstaFragment
     private lateinit var webView: WebView
+    private lateinit var activity: ActivityMy
 
     @After
     fun stop() = server.stop()
@@ -41,7 +42,7 @@ class WebViewInstaFragmentTest {
     /** Opens the web login, signs in on the stand-in's page with [password] and lets the web view finish the answer. */
     private fun signIn(password: String) {
         prefs.edit().putBoolean("SP9", true).commit()
-        val activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
+        activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.action_global_webViewInstaFragment, Bundle())
@@ -71,7 +72,12 @@ class WebViewInstaFragmentTest {
         assertEquals(1001L, prefs.getLong("SP3", 0))
         assertTrue(cookies.contains("sessionid=${prefs.getString("SP4", null)}"))
         assertTrue(cookies.contains("csrftoken=${prefs.getString("SP2", null)}"))
-        assertEquals(R.id.fragMain, host.navController.currentDestination?.id)
+        // The app starts over with the new session, and opens the main tabs.
+        assertTrue(activity.isFinishing)
+        val next = Robolectric.buildActivity(ActivityMy::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val nextHost = next.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.fragMain, nextHost.navController.currentDestination?.id)
     }
 
     @Test
