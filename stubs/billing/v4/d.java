@@ -1,6 +1,6 @@
-// Stand-in for the Play billing client's implementation, whose fields the app's billing code reads:
-// a device without the Play Store billing service. Nothing binds, nothing is sold, no purchase is
-// returned: every request is answered with billing unavailable, so the user stays unpaid.
+// Stand-in for the Play billing client's implementation, whose fields the app's billing code reads.
+// Once the store's billing service is bound (s_2), each request goes to that service
+// (com.android.vending.billing.InAppBillingService) and its answer comes back as the client reports it.
 package v4;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesResponseListener;
-import java.util.Collections;
+import com.android.vending.billing.InAppBillingService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -23,8 +23,10 @@ public class d extends BillingClient {
     public x_2 d;
     public Context e;
     public s_2 g;
-    /** Whether the service can acknowledge purchases; only a connected service could say so. */
+    /** Whether the service can acknowledge purchases; set once it is connected. */
     public boolean k;
+    /** The store's billing service, once bound. */
+    public InAppBillingService service;
     private final j_2 listener;
 
     public d(Context context, j_2 listener) {
@@ -33,7 +35,7 @@ public class d extends BillingClient {
         this.listener = listener;
     }
 
-    /** Ready once a billing service is connected; none is here. */
+    /** Ready once the billing service is connected. */
     public boolean b() {
         return a_4 == 2;
     }
@@ -62,15 +64,15 @@ public class d extends BillingClient {
         return future;
     }
 
+    /** Shows the store's purchase screen; its outcome goes to the purchases listener, with no purchase. */
     @Override
     public h a(Activity activity, g params) {
-        h8.a.f("BillingClient", "No billing service: cannot buy " + params.skuDetails.b());
-        listener.a(t_2.c, null);
-        return t_2.c;
+        listener.a(new h(service.buy(activity, params.skuDetails)), null);
+        return t_2.k;
     }
 
     @Override
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-        listener.onQueryPurchasesResponse(t_2.c, Collections.emptyList());
+        listener.onQueryPurchasesResponse(t_2.k, service.getPurchases(skuType));
     }
 }

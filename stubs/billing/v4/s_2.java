@@ -1,10 +1,11 @@
-// Stand-in for the Play billing client's connection to the billing service. No billing service is
-// here to speak to: a connection reports billing unavailable, a loss reports the disconnection.
+// Stand-in for the Play billing client's connection to the billing service: once the store's service
+// is bound, the client is connected and the setup reports OK; a loss reports the disconnection.
 package v4;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import com.android.vending.billing.InAppBillingService;
 
 public final class s_2 implements ServiceConnection {
     private final d client;
@@ -17,8 +18,10 @@ public final class s_2 implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        client.a_4 = 0;
-        listener.a(t_2.c);
+        client.service = (InAppBillingService) service;
+        client.k = true;
+        client.a_4 = 2;
+        listener.a(t_2.k);
     }
 
     @Override

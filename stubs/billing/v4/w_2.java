@@ -1,5 +1,5 @@
 // Stand-in for the Play billing client's receiver of purchase broadcasts: b = registered, c = its
-// manager. Only the Play Store sends those broadcasts; there is none here, so it ignores them.
+// manager. The store's billing service stand-in sends no such broadcast, so it ignores them.
 package v4;
 
 import android.content.BroadcastReceiver;

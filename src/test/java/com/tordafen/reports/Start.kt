@@ -24,6 +24,7 @@ import android.webkit.CookieManager
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AbstractLoginBinding
 import app.databinding.InstagramBinding
+import com.android.vending.billing.InAppBillingService
 import com.tordafen.reports.giris.GirisFragment
 import com.tordafen.reports.insta.WebViewInstaFragment
 import java.io.File
@@ -31,7 +32,8 @@ import java.io.File
 /**
  * The app's start (README "Start"): serves the Instagram stand-in on this machine, points the
  * settings at it, launches ActivityMy under Robolectric and shows the first screen: its visible
- * texts on the console and a screenshot in target/start.png. -Dstart.session=new (default) starts
+ * texts on the console and a screenshot in target/start.png. The device has the store's billing service
+ * (the billing stand-in, where nothing was bought). -Dstart.session=new (default) starts
  * as a first-time user, "seen" with the intro seen and no session, "saved" signed in as sam.rivers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,7 @@ class Start {
         val session = System.getProperty("start.session", "new")
         if (session != "new") prefs.putBoolean("SP9", true)
         prefs.commit()
+        declareBillingService(InAppBillingService())
         var activity: Activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
         settle()
         if (session == "saved") webLogin(activity as ActivityMy, server.base)

@@ -1,5 +1,5 @@
 // Stand-in for the Play billing client's public entry (com.android.billingclient.api.BillingClient),
-// as this app calls it. It builds a client of a device without the Play Store billing service (v4.d).
+// as this app calls it. It builds the client (v4.d) that speaks to the store's billing service.
 package com.android.billingclient.api;
 
 import android.content.Context;

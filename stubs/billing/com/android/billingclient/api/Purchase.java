@@ -1,5 +1,5 @@
 // Stand-in for the Play billing client's Purchase: a purchase as JSON (a) and parsed (c), the members
-// this app reads. Only the billing service makes one; the stand-in never does.
+// this app reads. The store's billing service stand-in sells nothing, so only test code makes one.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

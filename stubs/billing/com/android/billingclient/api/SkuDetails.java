@@ -1,5 +1,5 @@
 // Stand-in for the Play billing client's SkuDetails: a product's details as JSON; a() is its price,
-// b() its product id. Only the billing service makes them; the stand-in never does.
+// b() its product id. The store's billing service stand-in makes them from its data file.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

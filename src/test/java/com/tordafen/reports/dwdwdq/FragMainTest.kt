@@ -8,15 +8,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
-import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.R
+import com.tordafen.reports.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,10 +25,8 @@ class FragMainTest {
 
     @Test
     fun tabsKeepTheirOwnBackStacks() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
-            .putBoolean("SP9", true).putLong("SP3", 1L).commit()
-        val activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
-        idle()
+        val app = SignedIn().start()
+        val activity = app.activity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val main = host.childFragmentManager.primaryNavigationFragment as FragMain
         val binding = main.binding as MainActivityBinding
@@ -52,5 +48,6 @@ class FragMainTest {
         // The drawer slides in as the screen is drawn.
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         assertTrue(binding.drawerLayout.isDrawerVisible(Gravity.END))
+        app.server.stop()
     }
 }

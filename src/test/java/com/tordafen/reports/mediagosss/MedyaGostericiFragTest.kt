@@ -7,16 +7,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.MainActivityBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.R
-import com.tordafen.reports.dwdwdq.FragMain
+import com.tordafen.reports.SignedIn
 import com.tordafen.reports.mediagosss.modelim.Item
 import com.tordafen.reports.mediagosss.modelim.Media
-import instagram.InstagramStandIn
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -27,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,10 +32,11 @@ import java.time.Duration
 /** J8 and J16: the media viewer pages through a stand-in user's images and video, downloads, asks for a review. */
 @RunWith(RobolectricTestRunner::class)
 class MedyaGostericiFragTest {
-    private val server = InstagramStandIn(0).useAsEndpoints()
+    private lateinit var signedIn: SignedIn
+    private val server get() = signedIn.server
     private val app = RuntimeEnvironment.getApplication()
-    private val items = listOf(Item(1, "${server.base}/media/1002001.jpg", "1002001_1002"),
-        Item(1, "${server.base}/media/1002002.jpg", "1002002_1002"), Item(2, "${server.base}/media/1002003.mp4", "1002003_1002"))
+    private val items by lazy { listOf(Item(1, "${server.base}/media/1002001.jpg", "1002001_1002"),
+        Item(1, "${server.base}/media/1002002.jpg", "1002002_1002"), Item(2, "${server.base}/media/1002003.mp4", "1002003_1002")) }
     private val files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
     private lateinit var home: NavHostFragment
     private val tab: NavController get() = home.navController
@@ -52,21 +48,10 @@ class MedyaGostericiFragTest {
 
     /** Signs in as sam.rivers, premium by a saved purchase when asked, and opens the viewer in the home tab. */
     private fun open(premium: Boolean): MedyaGostericiFrag {
-        // A device without the Play Store: its review service cannot be bound.
+        // The store's review service cannot be bound on this device.
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
-        val form = FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()
-        val cookies = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${server.base}/accounts/login/").post(form).build()).execute()
-            .headers("Set-Cookie").joinToString("; ") { it.substringBefore(';') }
-        app.getSharedPreferences("prefs", 0).edit().putBoolean("SP9", true).putString("SP1", cookies)
-            .putLong("SP3", 1001L).putBoolean("SP5", premium).commit()
-        val activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val main = host.childFragmentManager.primaryNavigationFragment as FragMain
-        (main.binding as MainActivityBinding).bottomNavigation.selectedItemId = R.id.n_anasayfa
-        idle()
-        home = main.childFragmentManager.primaryNavigationFragment as NavHostFragment
+        signedIn = SignedIn(premium).start()
+        home = signedIn.select(R.id.n_anasayfa)
         return show()
     }
 
@@ -128,7 +113,7 @@ class MedyaGostericiFragTest {
     }
 
     @Test
-    fun reviewRequestFailsWithoutThePlayStoreAndTheViewerStays() {
+    fun reviewRequestFailsWithoutTheStoresReviewServiceAndTheViewerStays() {
         val viewer = open(premium = false)
         // Play Core binds to the store's review service on its own thread.
         val logs = { ShadowLog.getLogsForTag("PlayCore").map { it.msg } }

@@ -1,42 +1,41 @@
 package com.tordafen.reports.premmmmm
 
 import app.databinding.AbstractPremiumBinding
-import com.android.billingclient.api.SkuDetails
 import com.tordafen.reports.R
-import com.tordafen.reports.billingLog
-import com.tordafen.reports.idle
-import com.tordafen.reports.startSignedIn
-import com.tordafen.reports.tab
+import com.tordafen.reports.SignedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** J14: the full-screen premium dialog of the analysis tab, tried by navigating to it. */
 @RunWith(RobolectricTestRunner::class)
 class GoldFragDiagTest {
+    private val app = SignedIn().start()
+
+    @After
+    fun stop() = app.server.stop()
+
     @Test
     fun itShowsThePlansAndEachPlanBuysItsProduct() {
-        val tab = startSignedIn().tab
+        val tab = app.tab(R.id.n_analiz)
         tab.navController.navigate(R.id.goldFragDiag)
-        idle()
+        app.settle()
         val diag = tab.childFragmentManager.fragments.last() as GoldFragDiag
         val binding = diag.binding as AbstractPremiumBinding
         assertTrue(diag.requireDialog().isShowing)
-        val helper = diag.billingHelper
-        // Product details as a store would send them (this device has none).
-        helper.skuDetailsA = SkuDetails("""{"productId":"a"}""")
-        helper.skuDetailsB = SkuDetails("""{"productId":"b"}""")
-        helper.skuDetailsC = SkuDetails("""{"productId":"c"}""")
         for (card in listOf(binding.cardOne, binding.cardTwo, binding.cardThree)) {
             card.performClick()
-            idle()
+            app.settle()
             binding.button.performClick()
         }
-        assertEquals(listOf("a", "b", "c").map { "No billing service: cannot buy $it" }, billingLog().filter { "cannot buy" in it })
+        assertEquals(listOf("a", "b", "c").map { "Purchase of $it cancelled by the user." },
+            ShadowLog.getLogsForTag("InAppBillingService").map { it.msg })
         binding.mainIcon.performClick()
-        idle()
+        app.settle()
         assertEquals(R.id.fragmentAnalyse, tab.navController.currentDestination?.id)
     }
 }

@@ -2,64 +2,59 @@ package com.tordafen.reports.premmmmmmmm
 
 import app.databinding.AbstractPremiumBinding
 import app.databinding.MainActivityBinding
-import com.android.billingclient.api.SkuDetails
 import com.tordafen.reports.R
-import com.tordafen.reports.billingLog
-import com.tordafen.reports.idle
-import com.tordafen.reports.main
-import com.tordafen.reports.navHost
-import com.tordafen.reports.startSignedIn
+import com.tordafen.reports.SignedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
-/** J14: the premium screen, opened from the drawer: its plans, the buy button and back. */
+/** J14: the premium screen, opened from the drawer: its plans with the store's prices, the buy button and back. */
 @RunWith(RobolectricTestRunner::class)
 class GoldFragTest {
-    private val activity = startSignedIn()
+    private val app = SignedIn().start()
 
-    private fun openFromDrawer(): GoldFrag {
-        (activity.main.binding as MainActivityBinding).navigationView.menu.performIdentifierAction(R.id.drawer_premium, 0)
-        idle()
-        return activity.navHost.childFragmentManager.primaryNavigationFragment as GoldFrag
+    @After
+    fun stop() = app.server.stop()
+
+    private fun openFromDrawer(): AbstractPremiumBinding {
+        (app.main.binding as MainActivityBinding).navigationView.menu.performIdentifierAction(R.id.drawer_premium, 0)
+        app.settle()
+        return (app.navHost.childFragmentManager.primaryNavigationFragment as GoldFrag).binding as AbstractPremiumBinding
     }
 
     @Test
-    fun drawerOpensThePlansWithNoPricesAndBackLeaves() {
-        val binding = openFromDrawer().binding as AbstractPremiumBinding
-        assertEquals(R.id.goldFrag, activity.navHost.navController.currentDestination?.id)
-        assertEquals(listOf("", "", ""), listOf(binding.valueOne, binding.valueTwo, binding.valueThree).map { it.text.toString() })
+    fun drawerOpensThePlansWithTheStorePricesAndBackLeaves() {
+        val binding = openFromDrawer()
+        assertEquals(R.id.goldFrag, app.navHost.navController.currentDestination?.id)
+        // The prices of stubs/billing/com/android/vending/billing/products.json.
+        assertEquals(listOf("$2.99 / weekly", "$7.99 / monthly", "$39.99 / yearly"),
+            listOf(binding.valueOne, binding.valueTwo, binding.valueThree).map { it.text.toString() })
         assertTrue(binding.cardTwo.isSelected)
         binding.mainIcon.performClick()
-        idle()
-        assertEquals(R.id.fragMain, activity.navHost.navController.currentDestination?.id)
+        app.settle()
+        assertEquals(R.id.fragMain, app.navHost.navController.currentDestination?.id)
     }
 
     @Test
-    fun eachCardShowsAndBuysItsOwnProductAndTheUserStaysUnpaid() {
-        val gold = openFromDrawer()
-        val binding = gold.binding as AbstractPremiumBinding
-        val helper = gold.billingHelper
-        // Product details as a store would send them (this device has none).
-        val (a, b, c) = listOf("a", "b", "c").map { SkuDetails("""{"productId":"$it","price":"$it$"}""") }
-        helper.skuDetailsA = a; helper.skuDetailsB = b; helper.skuDetailsC = c
-        helper.skuChannelA.value = a; helper.skuChannelB.value = b; helper.skuChannelC.value = c
-        assertEquals(listOf("a$ / weekly", "b$ / monthly", "c$ / yearly"), listOf(binding.valueOne, binding.valueTwo, binding.valueThree).map { it.text.toString() })
-
+    fun eachCardBuysItsOwnProductAtTheStoreAndTheUserStaysUnpaid() {
+        val binding = openFromDrawer()
         for (card in listOf(binding.cardOne, binding.cardTwo, binding.cardThree)) {
             card.performClick()
-            idle()
+            app.settle()
             assertTrue(card.isSelected)
             binding.button.performClick()
         }
-        idle()
-        assertEquals(listOf("a", "b", "c").map { "No billing service: cannot buy $it" }, billingLog().filter { "cannot buy" in it })
-        assertEquals(false, helper.satinAlimCache.premium)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0)
-        assertFalse(prefs.contains("SP5") || prefs.contains("SP6") || prefs.contains("SP7"))
+        app.settle()
+        assertEquals(listOf("a", "b", "c").map { "Purchase of $it cancelled by the user." },
+            ShadowLog.getLogsForTag("InAppBillingService").map { it.msg })
+        // The purchases listener hears each cancel.
+        assertEquals(3, ShadowLog.getLogsForTag("App").count { it.msg == "Q1" })
+        assertEquals(false, app.activity.billingHelper.satinAlimCache.premium)
+        assertFalse(app.prefs.getBoolean("SP5", false) || app.prefs.getBoolean("SP6", false) || app.prefs.getBoolean("SP7", false))
     }
 }

@@ -6,25 +6,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MainActivityBinding
 import app.service.Endpoints
-import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.R
-import com.tordafen.reports.dwdwdq.FragMain
+import com.tordafen.reports.SignedIn
 import com.tordafen.reports.mediagosss.modelim.Media
-import instagram.InstagramStandIn
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
@@ -37,12 +29,12 @@ import kotlin.concurrent.thread
 /** J9: the stories tray of the signed-in user, opening a user's stories and the daily limit. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentStoriesTest {
-    private val server = InstagramStandIn(0).useAsEndpoints()
-    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0)
+    private lateinit var app: SignedIn
+    private val prefs get() = app.prefs
     private val hour = 3_600_000L
 
     @After
-    fun stop() = server.stop()
+    fun stop() = app.server.stop()
 
     /** Lets the main looper run while the stand-in answers, until [done] holds (at most 10 s). */
     private fun settle(done: () -> Boolean) {
@@ -53,20 +45,11 @@ class FragmentStoriesTest {
         }
     }
 
-    /** Starts the app signed in as sam.rivers on the stories tab. */
-    private fun openTab(): NavHostFragment {
-        val cookies = OkHttpClient.Builder().followRedirects(false).build().newCall(
-            Request.Builder().url("${server.base}/accounts/login/")
-                .post(FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()).build()
-        ).execute().headers("Set-Cookie").joinToString("; ") { it.substringBefore(';') }
-        prefs.edit().putBoolean("SP9", true).putString("SP1", cookies).putLong("SP3", 1001L).commit()
-        val activity = Robolectric.buildActivity(ActivityMy::class.java).setup().get()
-        settle { true }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val main = host.childFragmentManager.primaryNavigationFragment as FragMain
-        (main.binding as MainActivityBinding).bottomNavigation.selectedItemId = R.id.n_hikaye
-        settle { true }
-        return main.childFragmentManager.primaryNavigationFragment as NavHostFragment
+    /** Starts the app signed in as sam.rivers on the stories tab; [setUp] runs before the start. */
+    private fun openTab(premium: Boolean = false, setUp: () -> Unit = {}): NavHostFragment {
+        app = SignedIn(premium)
+        setUp()
+        return app.start().select(R.id.n_hikaye)
     }
 
     private fun NavHostFragment.rows(): RecyclerView {
@@ -109,8 +92,7 @@ class FragmentStoriesTest {
 
     @Test
     fun aSecondOpenWithinTheDayShowsTheCountdown() {
-        prefs.edit().putLong("SP14", System.currentTimeMillis() - hour).commit()
-        val tab = openTab()
+        val tab = openTab { prefs.edit().putLong("SP14", System.currentTimeMillis() - hour).commit() }
         tab.tap("ben.ortiz")
         assertEquals(R.id.diagPrem, tab.navController.currentDestination?.id)
         val left = tab.navController.currentBackStackEntry!!.arguments!!.getLong("remainingMillis")
@@ -119,16 +101,14 @@ class FragmentStoriesTest {
 
     @Test
     fun anOpenMoreThanADayAgoNoLongerLimits() {
-        prefs.edit().putLong("SP14", System.currentTimeMillis() - 25 * hour).commit()
-        val tab = openTab()
+        val tab = openTab { prefs.edit().putLong("SP14", System.currentTimeMillis() - 25 * hour).commit() }
         tab.tap("fay.sun")
         assertEquals(R.id.medyaGostericiFrag, tab.navController.currentDestination?.id)
     }
 
     @Test
     fun aPremiumUserIsNotLimited() {
-        prefs.edit().putBoolean("SP6", true).putLong("SP14", System.currentTimeMillis() - hour).commit()
-        val tab = openTab()
+        val tab = openTab(premium = true) { prefs.edit().putLong("SP14", System.currentTimeMillis() - hour).commit() }
         tab.tap("gus.holm")
         assertEquals(R.id.medyaGostericiFrag, tab.navController.currentDestination?.id)
     }
@@ -139,8 +119,7 @@ class FragmentStoriesTest {
         val held = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         val calls = CopyOnWriteArrayList<Socket>()
         thread(isDaemon = true) { runCatching { while (true) calls.add(held.accept()) } }
-        System.setProperty(Endpoints.API_BASE, "http://127.0.0.1:${held.localPort}/api/v1/")
-        openTab()
+        openTab { System.setProperty(Endpoints.API_BASE, "http://127.0.0.1:${held.localPort}/api/v1/") }
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         held.close()

@@ -11,8 +11,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import app.state.PostsAdapter
 import com.tordafen.reports.R
+import com.tordafen.reports.SignedIn
 import com.tordafen.reports.home.AnaFrag
-import com.tordafen.reports.home.HomeTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,17 +23,20 @@ import org.robolectric.RobolectricTestRunner
 /** J7: a user's profile with counts, highlights and posts, its lists, favourite toggle and media. */
 @RunWith(RobolectricTestRunner::class)
 class DetailFragTest {
-    private lateinit var app: HomeTab
-    private val binding get() = (app.screen as DetailFrag).binding as ProfileFragmentBinding
+    private lateinit var app: SignedIn
+    private val host get() = app.tab(R.id.n_anasayfa)
+    private val screen get() = app.screen(R.id.n_anasayfa)
+    private val binding get() = (screen as DetailFrag).binding as ProfileFragmentBinding
     private val model: DetailViewModel get() = binding.viewModel
-    private val destination get() = app.host.navController.currentDestination?.id
+    private val destination get() = host.navController.currentDestination?.id
 
     @After
     fun stop() = app.server.stop()
 
     private fun open(premium: Boolean) {
-        app = HomeTab(premium)
-        app.host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
+        app = SignedIn(premium).start()
+        app.select(R.id.n_anasayfa)
+        host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
         assertTrue(app.settle { destination == R.id.detailFrag && binding.mediaCountText.text == "12" && model.followersLoaded.value == true })
     }
 
@@ -41,7 +44,7 @@ class DetailFragTest {
     private fun tapOpens(view: (ProfileFragmentBinding) -> View, target: Int) {
         view(binding).performClick()
         assertTrue(app.settle { destination == target })
-        app.host.navController.popBackStack()
+        host.navController.popBackStack()
         app.settle()
     }
 
@@ -66,8 +69,8 @@ class DetailFragTest {
         tapOpens({ it.highlightsList.getChildAt(0) }, R.id.medyaGostericiFrag)
         tapOpens({ it.postsList.getChildAt(0) }, R.id.medyaGostericiFrag)
 
-        app.host.navController.popBackStack()
-        assertTrue(app.settle { app.screen is AnaFrag && app.texts(((app.screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView).contains("ana.lee") })
+        host.navController.popBackStack()
+        assertTrue(app.settle { screen is AnaFrag && app.texts(((screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView).contains("ana.lee") })
     }
 
     @Test
@@ -75,13 +78,13 @@ class DetailFragTest {
         open(premium = false)
         assertNull(model.followersList.value ?: model.followingList.value)
         binding.followersContainer.performClick()
-        assertTrue(app.settle { app.screen is AnaFrag })
+        assertTrue(app.settle { screen is AnaFrag })
 
-        app.host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
+        host.navController.navigate(R.id.action_global_userDetailFragment, bundleOf("userId" to 1002L))
         assertTrue(app.settle { destination == R.id.detailFrag && model.profileData.value != null })
         binding.primaryButton.performClick()
-        assertTrue(app.settle { app.screen is AnaFrag })
-        assertEquals(0, ((app.screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView.adapter!!.itemCount)
+        assertTrue(app.settle { screen is AnaFrag })
+        assertEquals(0, ((screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView.adapter!!.itemCount)
     }
 
     @Test
