@@ -90,7 +90,7 @@ class Start {
 internal fun webLogin(activity: ActivityMy, base: String) {
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     ((host.childFragmentManager.primaryNavigationFragment as GirisFragment).binding as AbstractLoginBinding).button.performClick()
-    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val web = host.childFragmentManager.primaryNavigationFragment as WebViewInstaFragment
     val webView = (web.viewBinding as InstagramBinding).webView
     val form = FormBody.Builder().add("username", "sam.rivers").add("password", "letmein").build()
@@ -98,5 +98,5 @@ internal fun webLogin(activity: ActivityMy, base: String) {
         .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).post(form).build()).execute()
     reply.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(base, it) }
     shadowOf(webView).webViewClient.onPageFinished(webView, base + reply.header("Location"))
-    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

@@ -27,8 +27,7 @@ class FragMainTest {
     fun tabsKeepTheirOwnBackStacks() {
         val app = SignedIn().start()
         val activity = app.activity
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val main = host.childFragmentManager.primaryNavigationFragment as FragMain
+        val main = app.main
         val binding = main.binding as MainActivityBinding
         assertEquals(View.VISIBLE, binding.bottomNavigation.visibility)
 
