@@ -1,6 +1,9 @@
 package com.tordafen.reports.home
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.AccountItemBinding2
 import app.databinding.HomeScreenBinding
 import app.home.adapter.HesapAdapter
 import app.home.adapter.ScreenState
@@ -28,12 +31,13 @@ class AnaFragTest {
 
     private val destination get() = host.navController.currentDestination?.id
 
-    /** Types [query] in the search field and waits for the found rows. */
+    /** Types [query] in the search field and waits for its search to end and the found rows to show. */
     private fun search(query: String): HesapAdapter {
         val binding = (screen as AnaFrag).binding as HomeScreenBinding
         val adapter = binding.bottomRecyclerView.adapter as HesapAdapter
         binding.includedBinding.editText.setText(query)
-        assertTrue(app.settle { adapter.state == ScreenState.ContentState && binding.bottomRecyclerView.childCount > 0 })
+        assertTrue(app.settle { !binding.viewModel!!.request.isActive &&
+            binding.bottomRecyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is AccountItemBinding2 })
         return adapter
     }
 
