@@ -49,7 +49,7 @@ class ActivityMy: InjectableActivity() {
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT < 21) {
-            CookieSyncManager.getInstance().stopSync()
+            CookieSyncManager.getInstance().startSync()
         }
     }
 }

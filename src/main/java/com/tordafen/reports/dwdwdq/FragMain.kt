@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.tordafen.reports.R
 import app.base.BaseFragment
 import app.billing.BillingHelper
@@ -49,8 +50,9 @@ class FragMain : BaseFragment(R.layout.frag_varsayilan) {
 
         val fmActivity = requireActivity()
 
-        // Nav hosts and bottom-nav listeners are built only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Nav hosts and bottom-nav listeners are built on every view creation; after a restore the
+        // saved hosts are found again by their tags.
+        run {
 
             val binding = mainBinding()
             val bottomNav = binding?.bottomNavigation
@@ -69,6 +71,11 @@ class FragMain : BaseFragment(R.layout.frag_varsayilan) {
                 // by the others.
                 val firstGraphId = Ref.IntRef()
                 firstGraphId.element = 0
+                // After a restore the primary host is the tab that was shown: the bar selects it
+                // before the hosts are attached or detached by the selection.
+                (fragmentManager.primaryNavigationFragment as NavHostFragment?)?.let {
+                    bottomNav.selectedItemId = it.navController.graph.id
+                }
 
                 // create all nav hosts
                 navGraphIds.forEachIndexed { index, navGraphId ->

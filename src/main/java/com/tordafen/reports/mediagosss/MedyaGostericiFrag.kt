@@ -166,6 +166,8 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
             ?.apply {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
+                        // A swipe moves the page too, so the controls follow every selection.
+                        updateButtons()
                         // A repeat of the current page is ignored, so its PageEvent and player
                         // release do not run twice.
                         if (currentPosition != position) {

@@ -112,6 +112,7 @@ class DetailFrag : InjectableFragment<ProfileFragmentBinding, DetailViewModel>(R
     override fun onDestroyView() {
         postsAdapter = null
         storiesAdapter = null
+        loadingDialog?.dismiss()
 
         super.onDestroyView()
     }

@@ -52,7 +52,7 @@ class WhoViewedViewModel(
         val visitors = allUsers.filter { it.profilimeBaktiMi == true || it.takipciMi == true }
             .toMutableList()
         visitors.shuffle()
-        visitors.sortedWith(compareBy { it.id }).forEach {
+        visitors.forEach {
             when {
                 it.profilimeBaktiMi == true -> oldVisitorList.add(it)
                 newUserCount > newVisitorList.size && it.profilimeBaktiMi == false -> {

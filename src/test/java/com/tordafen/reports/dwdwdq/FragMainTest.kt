@@ -8,12 +8,14 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
+import com.tordafen.reports.ActivityMy
 import com.tordafen.reports.R
 import com.tordafen.reports.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -62,6 +64,23 @@ class FragMainTest {
         // The drawer slides in as the screen is drawn.
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         assertTrue(binding.drawerLayout.isDrawerVisible(Gravity.END))
+        app.server.stop()
+    }
+
+    @Test
+    fun tabsStillSwitchAfterTheActivityIsRecreated() {
+        val app = SignedIn()
+        val controller = Robolectric.buildActivity(ActivityMy::class.java).setup()
+        app.activity = controller.get()
+        app.settle()
+        app.select(R.id.n_kim_bakti)
+        app.activity = controller.recreate().get()
+        app.settle()
+        fun shown() = (0..3).filter { app.main.childFragmentManager.findFragmentByTag("bottomNavigation#$it")!!.view?.isShown == true }
+        assertEquals(listOf(1), shown())
+        assertEquals(R.id.n_kim_bakti, (app.main.binding as MainActivityBinding).bottomNavigation.selectedItemId)
+        app.select(R.id.n_anasayfa)
+        assertEquals(listOf(2), shown())
         app.server.stop()
     }
 }

@@ -121,7 +121,13 @@ class FragmentStoriesTest {
         thread(isDaemon = true) { runCatching { while (true) calls.add(held.accept()) } }
         openTab { System.setProperty(Endpoints.API_BASE, "http://127.0.0.1:${held.localPort}/api/v1/") }
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first.isShowing)
+        // Leaving the tab while it loads closes the dialog with the view; back on it, a new one shows.
+        app.select(R.id.n_analiz)
+        assertFalse(first.isShowing)
+        app.select(R.id.n_hikaye)
+        assertTrue(ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing)
         held.close()
         calls.forEach { it.close() }
         settle { !ShadowDialog.getLatestDialog().isShowing }

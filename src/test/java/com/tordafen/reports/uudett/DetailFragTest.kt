@@ -7,7 +7,9 @@ import app.databinding.ProfileFragmentBinding
 import app.detail.DetailEvent
 import app.detail.DetailViewModel
 import app.detail.LoadDataCoroutine
+import app.detail.RequestState
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import app.state.PostsAdapter
 import com.tordafen.reports.R
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** J7: a user's profile with counts, highlights and posts, its lists, favourite toggle and media. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +72,13 @@ class DetailFragTest {
         tapOpens({ it.highlightsList.getChildAt(0) }, R.id.medyaGostericiFrag)
         tapOpens({ it.postsList.getChildAt(0) }, R.id.medyaGostericiFrag)
 
+        // A profile left while its stories load closes the loading dialog with its view.
+        model.listState.value = RequestState.Loading
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
         host.navController.popBackStack()
         assertTrue(app.settle { screen is AnaFrag && app.texts(((screen as AnaFrag).binding as HomeScreenBinding).topRecyclerView).contains("ana.lee") })
+        assertFalse(dialog.isShowing)
     }
 
     @Test
