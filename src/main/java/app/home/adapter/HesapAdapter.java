@@ -147,10 +147,10 @@ public final class HesapAdapter extends BaseListAdapter<Hesap> {
         final ScreenState oldState = state;
         state = newState;
 
-        // Equal states notify nothing. The count is read after the new state is set: switching to
-        // loading notifies position 14.
+        // Equal states notify nothing. Another state changes every row's kind and may change the
+        // count, so all rows are notified.
         if (!Intrinsics.areEqual(oldState, newState)) {
-            notifyItemChanged(getItemCount() - 1);
+            notifyDataSetChanged();
         }
     }
 

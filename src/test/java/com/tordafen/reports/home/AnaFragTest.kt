@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.AccountItemBinding2
 import app.databinding.HomeScreenBinding
+import app.home.InputState
 import app.home.adapter.HesapAdapter
 import app.home.adapter.ScreenState
 import com.tordafen.reports.R
@@ -54,6 +55,17 @@ class AnaFragTest {
         assertTrue(app.settle { adapter.state == ScreenState.ErrorState && adapter.differ.currentList.isEmpty() })
 
         search("ana")
+        // Results landing while the placeholder rows are scrolled down replace them at once: a
+        // scroll before the next frame asks only for rows that exist.
+        val model = ((screen as AnaFrag).binding as HomeScreenBinding).viewModel!!
+        model.viewState.value = InputState.PendingInputState
+        app.settle()
+        list.scrollToPosition(14)
+        app.settle()
+        model.viewState.value = InputState.ValidInputState
+        list.scrollBy(0, -list.height)
+        app.settle()
+        assertEquals(1, list.childCount)
         list.getChildAt(0).performClick()
         assertTrue(app.settle { destination == R.id.detailFrag })
         assertEquals(1002L, host.navController.currentBackStackEntry!!.arguments!!.getLong("userId"))
