@@ -28,8 +28,10 @@ public final class NotifySessionFailedTask extends ServiceTask {
             // bundle.
             client.serviceConnection.remoteService.notifySessionFailed(client.packageName, bundle, RemotePackService.createOptions(), new SessionCallback<>(this.session, this.callback, (int[]) null));
         } catch (RemoteException e) {
-            // The failure is only logged. The callback is not completed on this path.
             RemotePackService.LOG.error(e, "notifySessionFailed");
+            // Wrapped in an unchecked exception so the failure reaches whoever waits on the
+            // callback.
+            this.callback.setException(new RuntimeException(e));
         }
     }
 }

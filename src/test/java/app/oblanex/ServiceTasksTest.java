@@ -1,7 +1,6 @@
 package app.oblanex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -24,9 +23,10 @@ public class ServiceTasksTest {
         assertEquals(RuntimeException.class, failure.getCause().getClass());
         assertTrue(failure.getCause().getCause() instanceof RemoteException);
 
-        // A failed notification is only logged: its callback stays open.
+        // A failed notification fails its callback alike, so no one waits on it for ever.
         CompletionSource<Object> notified = new CompletionSource<>();
         new NotifySessionFailedTask(service, new CompletionSource<>(), 7, notified).execute();
-        assertFalse(notified.isDone());
+        assertTrue(notified.isCompletedExceptionally());
+        assertTrue(assertThrows(ExecutionException.class, notified::get).getCause().getCause() instanceof RemoteException);
     }
 }
