@@ -55,8 +55,8 @@ data class ListFragmentArgs(
         if (this === other) return true
         if (other !is ListFragmentArgs) return false
 
-        // the list is compared by reference, not by content
-        if (list != other.list) return false
+        // the list is compared by content, as hashCode hashes it
+        if (!list.contentEquals(other.list)) return false
         if (head != other.head) return false
         if (info != other.info) return false
 
