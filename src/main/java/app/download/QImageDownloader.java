@@ -55,9 +55,9 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object $result) {
+        Response response = null;
         try {
             ResultKt.throwOnFailure( $result );
-            Response response;
             String url = this.url;
             String baseName = this.baseName;
             // A millisecond suffix keeps names distinct, e.g. base "scan" at 12345 gives
@@ -119,6 +119,10 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
         } catch ( Throwable thrown ) {
             // Rethrows any throwable as is, without wrapping it.
             throw sneakyThrow( thrown );
+        } finally {
+            // The response is closed on every path, so its connection is released.
+            if ( response != null )
+                response.close();
         }
     }
 
