@@ -131,7 +131,8 @@ class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.
     }
 
     /**
-     * Releases the view-bound adapter and closes the dialog so they are not held past the view's lifetime.
+     * Releases the view-bound adapter and closes the dialog so they are not held past the view's
+     * lifetime.
      */
     override fun onDestroyView() {
         adapter = null
