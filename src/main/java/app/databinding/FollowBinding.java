@@ -53,28 +53,28 @@ public class FollowBinding extends AnalyseContentBinding
     public final LinearLayout notFollowingBackRow;
     public final TextView notFollowingBackValue;
     public final ProgressBar notFollowingBackProgress;
-    public final TextView followingCount;
+    public final TextView notFollowingBackCount;
     public final LinearLayout newFollowersRow;
     public final TextView newFollowersValue;
     public final ProgressBar newFollowersProgress;
-    public final TextView unfollowersCount;
+    public final TextView newFollowersCount;
     public final LinearLayout unfollowersRow;
     public final ImageView unfollowersIcon;
-    public final TextView blockedCount;
-    public final ProgressBar blockedProgress;
-    public final TextView blockedValue;
+    public final TextView unfollowersValue;
+    public final ProgressBar unfollowersProgress;
+    public final TextView unfollowersCount;
     public final LinearLayout blockersRow;
     public final ImageView blockersIcon;
     public final TextView blockersValue;
     public final ProgressBar blockersProgress;
-    public final TextView deletedCount;
+    public final TextView blockersCount;
     public final LinearLayout deletedAccountsRow;
     public final ImageView deletedAccountsIcon;
     public final TextView deletedAccountsValue;
     public final ProgressBar deletedAccountsProgress;
-    public final TextView nonFollowersValue;
+    public final TextView deletedAccountsCount;
     public final LinearLayout nonFollowersRow;
-    public final TextView nonFollowersCountLabel;
+    public final TextView nonFollowersValue;
     public final ProgressBar nonFollowersProgress;
     public final View.OnClickListener nonFollowersClick;
     public final View.OnClickListener deletedAccountsClick;
@@ -114,26 +114,26 @@ public class FollowBinding extends AnalyseContentBinding
         this.notFollowingBackValue.setTag(null);
         this.notFollowingBackProgress = (ProgressBar) bindings[13];
         this.notFollowingBackProgress.setTag(null);
-        this.followingCount = (TextView) bindings[14];
-        this.followingCount.setTag(null);
+        this.notFollowingBackCount = (TextView) bindings[14];
+        this.notFollowingBackCount.setTag(null);
         this.newFollowersRow = (LinearLayout) bindings[15];
         this.newFollowersRow.setTag(null);
         this.newFollowersValue = (TextView) bindings[16];
         this.newFollowersValue.setTag(null);
         this.newFollowersProgress = (ProgressBar) bindings[17];
         this.newFollowersProgress.setTag(null);
-        this.unfollowersCount = (TextView) bindings[18];
-        this.unfollowersCount.setTag(null);
+        this.newFollowersCount = (TextView) bindings[18];
+        this.newFollowersCount.setTag(null);
         this.unfollowersRow = (LinearLayout) bindings[19];
         this.unfollowersRow.setTag(null);
         this.unfollowersIcon = (ImageView) bindings[20];
         this.unfollowersIcon.setTag(null);
-        this.blockedCount = (TextView) bindings[21];
-        this.blockedCount.setTag(null);
-        this.blockedProgress = (ProgressBar) bindings[22];
-        this.blockedProgress.setTag(null);
-        this.blockedValue = (TextView) bindings[23];
-        this.blockedValue.setTag(null);
+        this.unfollowersValue = (TextView) bindings[21];
+        this.unfollowersValue.setTag(null);
+        this.unfollowersProgress = (ProgressBar) bindings[22];
+        this.unfollowersProgress.setTag(null);
+        this.unfollowersCount = (TextView) bindings[23];
+        this.unfollowersCount.setTag(null);
         this.blockersRow = (LinearLayout) bindings[24];
         this.blockersRow.setTag(null);
         this.blockersIcon = (ImageView) bindings[25];
@@ -142,8 +142,8 @@ public class FollowBinding extends AnalyseContentBinding
         this.blockersValue.setTag(null);
         this.blockersProgress = (ProgressBar) bindings[27];
         this.blockersProgress.setTag(null);
-        this.deletedCount = (TextView) bindings[28];
-        this.deletedCount.setTag(null);
+        this.blockersCount = (TextView) bindings[28];
+        this.blockersCount.setTag(null);
         this.deletedAccountsRow = (LinearLayout) bindings[29];
         this.deletedAccountsRow.setTag(null);
         this.deletedAccountsIcon = (ImageView) bindings[30];
@@ -152,12 +152,12 @@ public class FollowBinding extends AnalyseContentBinding
         this.deletedAccountsValue.setTag(null);
         this.deletedAccountsProgress = (ProgressBar) bindings[32];
         this.deletedAccountsProgress.setTag(null);
-        this.nonFollowersValue = (TextView) bindings[33];
-        this.nonFollowersValue.setTag(null);
+        this.deletedAccountsCount = (TextView) bindings[33];
+        this.deletedAccountsCount.setTag(null);
         this.nonFollowersRow = (LinearLayout) bindings[7];
         this.nonFollowersRow.setTag(null);
-        this.nonFollowersCountLabel = (TextView) bindings[8];
-        this.nonFollowersCountLabel.setTag(null);
+        this.nonFollowersValue = (TextView) bindings[8];
+        this.nonFollowersValue.setTag(null);
         this.nonFollowersProgress = (ProgressBar) bindings[9];
         this.nonFollowersProgress.setTag(null);
         this.textFirst.setTag(null);
@@ -624,8 +624,8 @@ public class FollowBinding extends AnalyseContentBinding
             // The unfollowers value's visibility depends on both its loaded flag (bit 2) and its
             // count (bit 3), so 0xc0000c reruns this block when either changes. Example: only
             // unfollowersCount changes, so dirtyFlags is 0x8. The mask is non-zero, loaded is
-            // re-read and blockedCount's visibility is recomputed, while blockedProgress, guarded
-            // by 0xc00004, is left as it is.
+            // re-read and unfollowersValue's visibility is recomputed, while unfollowersProgress,
+            // guarded by 0xc00004, is left as it is.
             long unfollowersMask = dirtyFlags & 0xc0000cL;
             if (unfollowersMask != 0L) {
                 LiveData unfollowersLoadedData;
@@ -1283,9 +1283,8 @@ public class FollowBinding extends AnalyseContentBinding
         long deletedAccountsMask = dirtyFlags & 0xc12000L;
         boolean deletedAccountsValueVisible = deletedAccountsMask != 0L ? deletedAccountsLoaded == 0 ? false : hasDeletedAccounts : false;
 
-        // Each view is written only when its source bits are set. Several views carry another
-        // section's data: for example, followingCount takes the notFollowingBack list size and
-        // blockedCount takes the unfollowers count. Check the mask before moving a binding.
+        // Each view is written only when its source bits are set. Check the mask before moving a
+        // binding.
         if ((dirtyFlags & 0xc01000L) != 0L) {
             BindingAdapters.loadImage(this.iconImage, profilePicUrl, null);
             TextViewBindingAdapter.setText(this.textFirst, followerCountText);
@@ -1315,8 +1314,8 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.notFollowingBackProgress, notFollowingBackProgressVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
-            // followingCount receives the size of the notFollowingBack list (bit 10).
-            TextViewBindingAdapter.setText(this.followingCount, notFollowingBackSizeText);
+            // notFollowingBackCount receives the size of the notFollowingBack list (bit 10).
+            TextViewBindingAdapter.setText(this.notFollowingBackCount, notFollowingBackSizeText);
         }
         if (newFollowersMask != 0L) {
             BindingAdapters.setVisible(this.newFollowersValue, newFollowersValueVisible);
@@ -1328,18 +1327,19 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.newFollowersProgress, newFollowersProgressVisible);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
-            // unfollowersCount receives the size of the newFollowers list (bit 18).
-            TextViewBindingAdapter.setText(this.unfollowersCount, newFollowersSizeText);
+            // newFollowersCount receives the size of the newFollowers list (bit 18).
+            TextViewBindingAdapter.setText(this.newFollowersCount, newFollowersSizeText);
         }
-        // While loading, blockedValue, deletedCount and nonFollowersValue show and the three icons
-        // hide. When not loading it is the reverse, and textThird also gains its end drawable.
+        // While loading, unfollowersCount, blockersCount and deletedAccountsCount show and the
+        // three icons hide. When not loading it is the reverse, and textThird also gains its end
+        // drawable.
         if ((0xa00100L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.unfollowersIcon, iconsVisible);
-            BindingAdapters.setVisible(this.blockedValue, loading);
+            BindingAdapters.setVisible(this.unfollowersCount, loading);
             BindingAdapters.setVisible(this.blockersIcon, iconsVisible);
-            BindingAdapters.setVisible(this.deletedCount, loading);
+            BindingAdapters.setVisible(this.blockersCount, loading);
             BindingAdapters.setVisible(this.deletedAccountsIcon, iconsVisible);
-            BindingAdapters.setVisible(this.nonFollowersValue, loading);
+            BindingAdapters.setVisible(this.deletedAccountsCount, loading);
             TextView drawableText = this.textThird;
             if (iconsVisible) {
                 // The end drawable is set only when not loading. Otherwise only the start drawable
@@ -1351,19 +1351,19 @@ public class FollowBinding extends AnalyseContentBinding
             }
         }
         if (unfollowersMask != 0L) {
-            // blockedCount shows the unfollowers count and its visibility follows the unfollowers
-            // loaded flag and count.
-            BindingAdapters.setVisible(this.blockedCount, unfollowersValueVisible);
+            // unfollowersValue shows the unfollowers count and its visibility follows the
+            // unfollowers loaded flag and count.
+            BindingAdapters.setVisible(this.unfollowersValue, unfollowersValueVisible);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            TextViewBindingAdapter.setText(this.blockedCount, unfollowersCountText);
+            TextViewBindingAdapter.setText(this.unfollowersValue, unfollowersCountText);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            BindingAdapters.setVisible(this.blockedProgress, unfollowersProgressVisible);
+            BindingAdapters.setVisible(this.unfollowersProgress, unfollowersProgressVisible);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            // blockedValue receives the size of the unfollowers list (bit 1).
-            TextViewBindingAdapter.setText(this.blockedValue, unfollowersSizeText);
+            // unfollowersCount receives the size of the unfollowers list (bit 1).
+            TextViewBindingAdapter.setText(this.unfollowersCount, unfollowersSizeText);
         }
         if (blockersMask != 0L) {
             BindingAdapters.setVisible(this.blockersValue, hasBlockers);
@@ -1375,8 +1375,8 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.blockersProgress, blockersProgressVisible);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            // deletedCount receives the size of the blockers list (bit 11).
-            TextViewBindingAdapter.setText(this.deletedCount, blockersSizeText);
+            // blockersCount receives the size of the blockers list (bit 11).
+            TextViewBindingAdapter.setText(this.blockersCount, blockersSizeText);
         }
         if (deletedAccountsMask != 0L) {
             BindingAdapters.setVisible(this.deletedAccountsValue, deletedAccountsValueVisible);
@@ -1388,14 +1388,14 @@ public class FollowBinding extends AnalyseContentBinding
             BindingAdapters.setVisible(this.deletedAccountsProgress, deletedAccountsProgressVisible);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            // nonFollowersValue receives the size of the deletedAccounts list (bit 4).
-            TextViewBindingAdapter.setText(this.nonFollowersValue, deletedAccountsSizeText);
+            // deletedAccountsCount receives the size of the deletedAccounts list (bit 4).
+            TextViewBindingAdapter.setText(this.deletedAccountsCount, deletedAccountsSizeText);
         }
         if (nonFollowersMask != 0L) {
-            BindingAdapters.setVisible(this.nonFollowersCountLabel, nonFollowersValueVisible);
+            BindingAdapters.setVisible(this.nonFollowersValue, nonFollowersValueVisible);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            TextViewBindingAdapter.setText(this.nonFollowersCountLabel, nonFollowersCountText);
+            TextViewBindingAdapter.setText(this.nonFollowersValue, nonFollowersCountText);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
             BindingAdapters.setVisible(this.nonFollowersProgress, nonFollowersProgressVisible);

@@ -70,8 +70,8 @@ class FragmentAnalyseTest {
         assertEquals(listOf("quinn.hidden"), names(vm.pendingLiveData.value))
         assertEquals(listOf("gone.away"), names(vm.requestedLiveData.value))
         val b = rows
-        assertEquals(listOf("3", "7", "11", "2", "1", "1"), listOf(b.nonFollowersCount, b.followingCount,
-            b.unfollowersCount, b.blockedValue, b.deletedCount, b.nonFollowersValue).map { it.text.toString() })
+        assertEquals(listOf("3", "7", "11", "2", "1", "1"), listOf(b.nonFollowersCount, b.notFollowingBackCount,
+            b.newFollowersCount, b.unfollowersCount, b.blockersCount, b.deletedAccountsCount).map { it.text.toString() })
     }
 
     @Test
@@ -118,7 +118,7 @@ class FragmentAnalyseTest {
         app.synced()
         val nav = app.tab(R.id.n_analiz).navController
         val b = rows
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.unfollowersIcon.visibility, b.blockedValue.visibility))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.unfollowersIcon.visibility, b.unfollowersCount.visibility))
         b.unfollowersRow.performClick()
         b.textThird.performClick()
         app.settle { true }
