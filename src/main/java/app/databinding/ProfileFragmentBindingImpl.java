@@ -53,17 +53,17 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     public final static SparseIntArray viewsWithIds;
     public final NestedScrollView scrollView;
     public final ConstraintLayout headerLayout;
-    public final ImageView verifiedIcon;
+    public final ImageView followersLockIcon;
     public final ProgressBar followersProgress;
     public final TextView followersCountText;
-    public final ImageView lockIcon;
+    public final ImageView followingLockIcon;
     public final ProgressBar followingProgress;
-    public final TextView mutualCountText;
+    public final TextView followingListCountText;
     public final View.OnClickListener followersClick;
     public final View.OnClickListener followingContainerClick;
-    public final View.OnClickListener followingClick;
+    public final View.OnClickListener profilePhotoClick;
     public final View.OnClickListener avatarClick;
-    public final View.OnClickListener followClick;
+    public final View.OnClickListener favouriteClick;
     /**
      * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x2000.
      */
@@ -103,18 +103,18 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         scrollView.setTag(null);
         headerLayout = (ConstraintLayout) bindings[1];
         headerLayout.setTag(null);
-        verifiedIcon = (ImageView) bindings[11];
-        verifiedIcon.setTag(null);
+        followersLockIcon = (ImageView) bindings[11];
+        followersLockIcon.setTag(null);
         followersProgress = (ProgressBar) bindings[12];
         followersProgress.setTag(null);
         followersCountText = (TextView) bindings[13];
         followersCountText.setTag(null);
-        lockIcon = (ImageView) bindings[15];
-        lockIcon.setTag(null);
+        followingLockIcon = (ImageView) bindings[15];
+        followingLockIcon.setTag(null);
         followingProgress = (ProgressBar) bindings[16];
         followingProgress.setTag(null);
-        mutualCountText = (TextView) bindings[17];
-        mutualCountText.setTag(null);
+        followingListCountText = (TextView) bindings[17];
+        followingListCountText.setTag(null);
 
         postsList.setTag(null);
         highlightsList.setTag(null);
@@ -126,9 +126,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         // button, 4 followers container, 5 following container.
         followersClick = new BindingClickListener(this, 4);
         followingContainerClick = new BindingClickListener(this, 5);
-        followingClick = new BindingClickListener(this, 2);
+        profilePhotoClick = new BindingClickListener(this, 2);
         avatarClick = new BindingClickListener(this, 1);
-        followClick = new BindingClickListener(this, 3);
+        favouriteClick = new BindingClickListener(this, 3);
         // Leaves only the full-rebind bit set, so the first update touches every view and attaches
         // these listeners.
         invalidateAll();
@@ -512,8 +512,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((flags & 0x2000L) != 0L) {
             followersContainer.setOnClickListener(followersClick);
             followingContainer.setOnClickListener(followingContainerClick);
-            primaryButton.setOnClickListener(followClick);
-            secondaryButton.setOnClickListener(followingClick);
+            primaryButton.setOnClickListener(favouriteClick);
+            secondaryButton.setOnClickListener(profilePhotoClick);
             avatarImage.setOnClickListener(avatarClick);
         }
         // Purchased: background, icon and text colour follow isFavourite, with white text when
@@ -552,13 +552,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             TextViewBindingAdapter.setText(followingCountText, followingCount);
             TextViewBindingAdapter.setText(mediaCountText, mediaCount);
         }
-        // Depends only on the status bits in 0x2900, not on viewModel. The verified and lock icons
+        // Depends only on the status bits in 0x2900, not on viewModel. The two lock icons
         // show when not purchased, the two count texts when purchased.
         if ((flags & 0x2900L) != 0L) {
-            BindingAdapters.setVisible(verifiedIcon, notPurchased);
+            BindingAdapters.setVisible(followersLockIcon, notPurchased);
             BindingAdapters.setVisible(followersCountText, purchased);
-            BindingAdapters.setVisible(lockIcon, notPurchased);
-            BindingAdapters.setVisible(mutualCountText, purchased);
+            BindingAdapters.setVisible(followingLockIcon, notPurchased);
+            BindingAdapters.setVisible(followingListCountText, purchased);
         }
         if ((flags & 0x3200L) != 0L) {
             // Progress visibility is the inverse of the followersLoaded value.
@@ -571,9 +571,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             BindingAdapters.setVisible(followingProgress, followingLoading);
         }
         if ((flags & 0x3010L) != 0L) {
-            // mutualCountText shows the size of followingList, and followersCountText shows the
+            // followingListCountText shows the size of followingList, and followersCountText the
             // size of followersList.
-            TextViewBindingAdapter.setText(mutualCountText, followingSize);
+            TextViewBindingAdapter.setText(followingListCountText, followingSize);
         }
         if (eventFlags != 0L) {
             BindingAdapters.setVisible(postsList, showPosts);
