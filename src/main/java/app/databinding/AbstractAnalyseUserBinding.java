@@ -23,21 +23,21 @@ public abstract class AbstractAnalyseUserBinding extends ViewDataBinding {
    public static final int USER_BINDING_INDEX = 0;
    public final TextView fullNameView;
    public final ImageView imageView;
-   public final ImageView lockIcon;
+   public final ImageView verifiedIcon;
    public final CircleImageView profileImage;
    public Users user;
    public final TextView usernameView;
 
 
    /**
-    * Parameter order is imageView, profileImage, lockIcon, full name text, username text.
+    * Parameter order is imageView, profileImage, verifiedIcon, full name text, username text.
     * Subclasses must pass slots in this order.
     */
    public AbstractAnalyseUserBinding(Object obj, View view, int localFieldCount, ImageView imageView, CircleImageView circleImageView, ImageView imageView2, TextView textView, TextView textView2) {
       super(obj, view, localFieldCount);
       this.imageView = imageView;
       this.profileImage = circleImageView;
-      this.lockIcon = imageView2;
+      this.verifiedIcon = imageView2;
       this.fullNameView = textView;
       this.usernameView = textView2;
    }

@@ -26,7 +26,7 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
    public final ConstraintLayout root;
 
    public AnalyseUserItemBinding(DataBindingComponent bindingComponent, View view) {
-      // Six tagged slots: 0 root, 1 profile, 2 username, 3 full name, 4 lockIcon, 5 imageView.
+      // Six tagged slots: 0 root, 1 profile, 2 username, 3 full name, 4 verifiedIcon, 5 imageView.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
    }
 
@@ -34,7 +34,7 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
       this.imageView.setTag((Object)null);
       this.profileImage.setTag((Object)null);
-      this.lockIcon.setTag((Object)null);
+      this.verifiedIcon.setTag((Object)null);
       this.root = (ConstraintLayout)bindings[0];
       this.root.setTag((Object)null);
       this.fullNameView.setTag((Object)null);
@@ -87,12 +87,12 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
       }
 
       if(l2 != 0L) {
-         // imageView follows getYeniMi and lockIcon follows getOnayliMi. Swapping them changes
+         // imageView follows getYeniMi and verifiedIcon follows getOnayliMi. Swapping them changes
          // which icon shows.
          BindingAdapters.setVisible(this.imageView, yeniFlag);
          // The profile image loads from getProfilUrl, which is null when there is no user.
          BindingAdapters.loadCircleImage(this.profileImage, profileUrl, null);
-         BindingAdapters.setVisible(this.lockIcon, onayliFlag);
+         BindingAdapters.setVisible(this.verifiedIcon, onayliFlag);
          TextViewBindingAdapter.setText(this.fullNameView, fullName);
          TextViewBindingAdapter.setText(this.usernameView, kullaniciAdi);
       }
