@@ -66,14 +66,14 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
       // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
       // the view later.
       view.setTag(R.id.dataBinding, this);
-      // Id 1 comes back to onClick as n. There is only one click target, so onClick never checks
-      // n.
+      // Id 1 comes back to onClick as sourceId. There is only one click target, so onClick never
+      // checks it.
       this.mClickCallback = new BindingClickListener(this, 1);
       this.invalidateAll();
    }
 
    @Override
-   public final void onClick(int n, View view) {
+   public final void onClick(int sourceId, View view) {
       // Both fields are read at click time. If either is null, the click does nothing.
       AnaViewModel anaviewmodel = this.viewModel;
       Hesap hesap = this.hesap;
@@ -86,22 +86,22 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
 
    @Override
    public void executeBindings() {
-      long l;
+      long dirtyFlags;
       synchronized(this) {
-         l = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       Hesap hesap = this.hesap;
       // Mask 5 is bits 1 and 4. Views refresh when hesap changes or on a full rebind. A viewModel
       // change (bit 2) alone refreshes nothing.
-      long l2 = l & 5L;
+      long hesapFlags = dirtyFlags & 5L;
       boolean privateFlag = false;
       String fullName;
       String username;
       String profilePicUrl;
       boolean verifiedFlag;
-      if (l2 != 0L) {
+      if (hesapFlags != 0L) {
          Boolean privateValue;
          Boolean verifiedValue;
          if (hesap != null) {
@@ -129,7 +129,7 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
          verifiedFlag = false;
       }
 
-      if(l2 != 0L) {
+      if(hesapFlags != 0L) {
          BindingAdapters.setVisible(this.imageView, privateFlag);
          BindingAdapters.loadCircleImage(this.circleImageView, profilePicUrl, null);
          BindingAdapters.setVisible(this.statusImage, verifiedFlag);
@@ -139,7 +139,7 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
 
       // The click listener is set only on a full rebind (bit 4). It never needs resetting because
       // onClick reads the current fields.
-      if((l & 4L) != 0L) {
+      if((dirtyFlags & 4L) != 0L) {
          this.root.setOnClickListener(this.mClickCallback);
       }
 
@@ -167,7 +167,7 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
    }
 
    @Override
-   public boolean onFieldChange(int n, Object obj, int n2) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

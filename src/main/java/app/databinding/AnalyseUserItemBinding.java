@@ -45,21 +45,21 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
 
    @Override
    public void executeBindings() {
-      long l;
+      long dirtyFlags;
       synchronized(this) {
-         l = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       Users user = this.user;
       // Mask 5 is the user bit 1 plus the full-rebind bit 4.
-      long l2 = l & 5L;
+      long userFlags = dirtyFlags & 5L;
       boolean yeniFlag = false;
       String profileUrl;
       String kullaniciAdi;
       String fullName;
       boolean onayliFlag;
-      if(l2 != 0L) {
+      if(userFlags != 0L) {
          Boolean yeniMi;
          Boolean onayliMi;
          if(user != null) {
@@ -86,7 +86,7 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
          onayliFlag = false;
       }
 
-      if(l2 != 0L) {
+      if(userFlags != 0L) {
          // imageView follows getYeniMi and verifiedIcon follows getOnayliMi. Swapping them changes
          // which icon shows.
          BindingAdapters.setVisible(this.imageView, yeniFlag);

@@ -46,13 +46,13 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
       this.root = (LinearLayout)bindings[0];
       this.root.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      // Id 1 is the only click target, so onClick never checks n.
+      // Id 1 is the only click target, so onClick never checks sourceId.
       this.mClickCallback = new BindingClickListener(this, 1);
       this.invalidateAll();
    }
 
    @Override
-   public final void onClick(int n, View view) {
+   public final void onClick(int sourceId, View view) {
       // A null view model makes the click do nothing.
       GirisViewModel girisViewModel = this.viewModel;
       if(girisViewModel != null) {
@@ -63,15 +63,15 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
 
    @Override
    public void executeBindings() {
-      long l;
+      long dirtyFlags;
       synchronized(this) {
-         l = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       // The listener is set only on a full rebind. A viewModel change (bit 1) does not need it,
       // because onClick reads the field when clicked.
-      if((l & 2L) != 0L) {
+      if((dirtyFlags & 2L) != 0L) {
          this.button.setOnClickListener(this.mClickCallback);
       }
 

@@ -45,18 +45,18 @@ public class MediaItemBinding extends AbstractMediaBinding {
 
    @Override
    public void executeBindings() {
-      long l;
+      long dirtyFlags;
       synchronized(this) {
-         l = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       Medias media = this.media;
       // Mask 5 is bits 1 and 4, so a media change or a full rebind refreshes both views.
-      long l2 = l & 5L;
+      long mediaFlags = dirtyFlags & 5L;
       String thumbnail;
       String likeText;
-      if(l2 != 0L) {
+      if(mediaFlags != 0L) {
          Integer likeCount;
          if(media != null) {
             likeCount = media.getLikeCount();
@@ -78,7 +78,7 @@ public class MediaItemBinding extends AbstractMediaBinding {
          likeText = null;
       }
 
-      if(l2 != 0L) {
+      if(mediaFlags != 0L) {
          BindingAdapters.loadImage(this.thumbnailView, thumbnail, null);
          TextViewBindingAdapter.setText(this.likeCountView, likeText);
       }

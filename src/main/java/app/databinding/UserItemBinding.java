@@ -47,21 +47,21 @@ public class UserItemBinding extends AbstractUserItemBinding {
 
    @Override
    public void executeBindings() {
-      long l;
+      long dirtyFlags;
       synchronized(this) {
-         l = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
       Users user = this.user;
       // Mask 5 is bits 1 and 4. A user change or a full rebind refreshes all five views.
-      long l2 = l & 5L;
+      long userFlags = dirtyFlags & 5L;
       boolean yeniFlag = false;
       String profileUrl;
       String username;
       String fullName;
       boolean onayliFlag;
-      if(l2 != 0L) {
+      if(userFlags != 0L) {
          Boolean yeniMi;
          Boolean onayliMi;
          if(user != null) {
@@ -88,7 +88,7 @@ public class UserItemBinding extends AbstractUserItemBinding {
          onayliFlag = false;
       }
 
-      if(l2 != 0L) {
+      if(userFlags != 0L) {
          // imageView follows getYeniMi and verifiedIcon follows getOnayliMi. Keep these pairs
          // together when editing.
          BindingAdapters.setVisible(this.imageView, yeniFlag);
