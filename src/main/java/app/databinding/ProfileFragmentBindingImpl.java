@@ -135,8 +135,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     }
 
     @Override
-    public final void onClick(int i, View view) {
-        switch (i) {
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1: {
                 DetailViewModel detailViewModel = viewModel;
                 if (detailViewModel != null) {
@@ -590,9 +590,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
      * and any call with a non-zero third argument, return false and mark nothing.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
-        switch (i) {
+        switch (localFieldId) {
             case 0:
                 flag = 0x1L;
                 break;
@@ -629,7 +629,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             default:
                 return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -73,10 +73,10 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onClick(int sourceId, View view) {
 
         // The click does nothing unless both the view model and the story are set when it happens.
-        Stories object = mStory;
+        Stories story = mStory;
         String argViewModelStoriesId = null;
 
         boolean argViewModelJavaLangObjectNull = false;
@@ -85,10 +85,10 @@ public class StoryItemBindingImpl extends StoryItemBinding implements BindingCli
         argViewModelJavaLangObjectNull = (viewModel) != (null);
         if (argViewModelJavaLangObjectNull) {
 
-            argViewModelJavaLangObjectNull = (object) != (null);
+            argViewModelJavaLangObjectNull = (story) != (null);
             if (argViewModelJavaLangObjectNull) {
 
-                argViewModelStoriesId = object.getStories_id();
+                argViewModelStoriesId = story.getStories_id();
 
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new OpenHighlightsCoroutine(viewModel, argViewModelStoriesId), 3, null);
