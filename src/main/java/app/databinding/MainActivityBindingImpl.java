@@ -148,7 +148,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // viewModel.navigationState
         LiveData viewModelNavigationState = null;
         // viewModel.navigationState.getValue() instanceof NavigationState.Bottom
-        boolean viewModelNavigationStateValueInstanceOfDrawerBottom = false;
+        boolean viewModelNavigationStateValueInstanceOfBottom = false;
         // viewModel
         FragmentMainViewModel viewModel = mViewModel;
 
@@ -173,14 +173,14 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
                 // A null view model, LiveData or value all leave the flag false.
                 if (viewModelNavigationStateGetValue != null) {
-                    viewModelNavigationStateValueInstanceOfDrawerBottom = viewModelNavigationStateGetValue instanceof NavigationState.Bottom;
+                    viewModelNavigationStateValueInstanceOfBottom = viewModelNavigationStateGetValue instanceof NavigationState.Bottom;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // One flag drives all three views, so they always receive the same visibility value.
-            BindingAdapters.setVisible(this.bottomNavigation, viewModelNavigationStateValueInstanceOfDrawerBottom);
-            BindingAdapters.setVisible(this.includedBar.getRoot(), viewModelNavigationStateValueInstanceOfDrawerBottom);
-            BindingAdapters.setVisible(this.navigationView, viewModelNavigationStateValueInstanceOfDrawerBottom);
+            BindingAdapters.setVisible(this.bottomNavigation, viewModelNavigationStateValueInstanceOfBottom);
+            BindingAdapters.setVisible(this.includedBar.getRoot(), viewModelNavigationStateValueInstanceOfBottom);
+            BindingAdapters.setVisible(this.navigationView, viewModelNavigationStateValueInstanceOfBottom);
         }
         // The bar runs its own pass on every pass of this binding, whatever the dirty bits.
         executeBindingsOn(includedBar);
