@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -30,7 +30,7 @@ class TrayItemJsonAdapter(
     private val mediaCountAdapter: JsonAdapter<Int?> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "mediaCount")
 
-    private val mediaIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
+    private val mediaIdsAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "mediaIds")
 
     private val hasVideoAdapter: JsonAdapter<Boolean?> =
@@ -50,7 +50,7 @@ class TrayItemJsonAdapter(
             emptySet(),
             "user")
 
-    private val itemsAdapter: JsonAdapter<List<ItemsItem>?> = moshi.adapter(AppUtils.newParameterizedType(List::class.java,
+    private val itemsAdapter: JsonAdapter<List<ItemsItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             ItemsItem::class.java), emptySet(), "items")
 
     /**

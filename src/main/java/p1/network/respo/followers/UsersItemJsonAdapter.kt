@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -41,7 +41,7 @@ public class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
       moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
 
   private val listAnyAdapter: JsonAdapter<List<Any?>?> =
-      moshi.adapter(AppUtils.newParameterizedType(List::class.java, Any::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
       "storyReelMediaIds")
 
   public override fun toString(): String = buildString(36) {

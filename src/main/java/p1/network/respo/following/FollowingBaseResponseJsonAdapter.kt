@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -31,7 +31,7 @@ public class FollowingBaseResponseJsonAdapter(moshi: Moshi) :
       moshi.adapter(String::class.java, emptySet(), "nextMaxId")
 
   private val usersAdapter: JsonAdapter<List<UsersItem>?> =
-      moshi.adapter(AppUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       UsersItem::class.java), emptySet(), "users")
 
   private val longAdapter: JsonAdapter<Long?> =

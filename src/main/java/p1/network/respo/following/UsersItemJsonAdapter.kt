@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
@@ -36,7 +36,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
         "pk"
     )
     private val listOfAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(
-        AppUtils.newParameterizedType(List::class.java, Any::class.javaObjectType),
+        Types.newParameterizedType(List::class.java, Any::class.javaObjectType),
         emptySet(), "storyReelMediaIds"
     )
 

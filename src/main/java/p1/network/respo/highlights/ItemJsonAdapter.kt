@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Item as a JSON object with snake_case keys. Every property is nullable, so a
@@ -59,11 +59,11 @@ class ItemJsonAdapter constructor(
 
     private val sharingFrictionInfoAdapter: JsonAdapter<SharingFrictionInfo> = moshi.adapter(SharingFrictionInfo::class.java, emptySet(), "sharingFrictionInfo")
 
-    private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(AppUtils.newParameterizedType(MutableList::class.java, Any::class.java), emptySet(), "storyStaticModels")
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Any::class.java), emptySet(), "storyStaticModels")
 
     private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "user")
 
-    private val nullableListOfNullableVideoVersionAdapter: JsonAdapter<List<VideoVersion>?> = moshi.adapter(AppUtils.newParameterizedType(MutableList::class.java, VideoVersion::class.java), emptySet(), "videoVersions")
+    private val nullableListOfNullableVideoVersionAdapter: JsonAdapter<List<VideoVersion>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, VideoVersion::class.java), emptySet(), "videoVersions")
 
     override fun fromJson(reader: JsonReader): Item {
         // Each local stays null until its key is read. If a key repeats within one object, the

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 class TrayJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ class TrayJsonAdapter(
     )
 
     val itemListAdapter: JsonAdapter<List<Item>?> = moshi.adapter(
-        AppUtils.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             Item::class.java
         ), emptySet(), "items"

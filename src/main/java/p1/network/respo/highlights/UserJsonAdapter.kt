@@ -1,18 +1,18 @@
 package p1.network.respo.highlights
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-class UserJsonAdapter(moshi: a0_2) : o_2<User>() {
+class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
   /**
    * A name's position in this list is its branch number in fromJson(); inserting or reordering names
    * means renumbering those branches.
    */
   @JvmField
-  val options: t_2.Options = t_2.Options.of("account_badges", "full_name", "has_anonymous_profile_picture",
+  val options: JsonReader.Options = JsonReader.Options.of("account_badges", "full_name", "has_anonymous_profile_picture",
       "is_favorite", "is_private", "is_unpublished", "is_verified", "pk", "profile_pic_id", "profile_pic_url",
       "username")
 
@@ -21,27 +21,27 @@ class UserJsonAdapter(moshi: a0_2) : o_2<User>() {
    * field.
    */
   @JvmField
-  val nullableListOfAnyAdapter: o_2<List<Any>?> =
-      moshi.adapter(AppUtils.newParameterizedType(List::class.java, Any::class.java), emptySet(), "accountBadges")
+  val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "accountBadges")
 
   @JvmField
-  val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "fullName")
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "fullName")
 
   /**
    * javaObjectType gives the boxed java.lang.Boolean, which can hold null; the primitive class
    * could not represent an absent value.
    */
   @JvmField
-  val nullableBooleanAdapter: o_2<Boolean?> =
+  val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasAnonymousProfilePicture")
 
   /**
    * Boxed Long for the same reason, so pk can stay null.
    */
   @JvmField
-  val nullableLongAdapter: o_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
+  val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
 
-  override fun fromJson(reader: t_2): User {
+  override fun fromJson(reader: JsonReader): User {
     reader.beginObject()
     // All locals start null: a key missing from the input leaves its field null, and a repeated
     // key keeps its last value.
@@ -96,7 +96,7 @@ class UserJsonAdapter(moshi: a0_2) : o_2<User>() {
    * Null input throws instead of writing; nullable values need the adapter wrapped as the message
    * says. Every key is written on each call, in the same order as options.
    */
-  override fun toJson(writer: x_2, user: User?) {
+  override fun toJson(writer: JsonWriter, user: User?) {
     if (user == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

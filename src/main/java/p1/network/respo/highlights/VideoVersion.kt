@@ -1,23 +1,23 @@
 package p1.network.respo.highlights
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as k_2
-import com.squareup.moshi.JsonClass as p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so absent keys yield null rather than an error.
  */
 @Keep
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VideoVersion(
-    @k_2(name = "height")
+    @Json(name = "height")
     val height: Int?,
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: Int?,
-    @k_2(name = "url")
+    @Json(name = "url")
     val url: String?,
-    @k_2(name = "width")
+    @Json(name = "width")
     val width: Int?
 )

@@ -1,28 +1,28 @@
 package p1.network.respo.highlights
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class VideoVersionJsonAdapter(moshi: a0_2) : o_2<VideoVersion>() {
+class VideoVersionJsonAdapter(moshi: Moshi) : JsonAdapter<VideoVersion>() {
   /**
    * List position equals the branch number in fromJson(), from height at 0 to width at 4; reordering
    * requires renumbering.
    */
   @JvmField
-  val options: t_2.Options = t_2.Options.of("height", "id", "type", "url", "width")
+  val options: JsonReader.Options = JsonReader.Options.of("height", "id", "type", "url", "width")
 
   /**
    * Shared by height, type and width; the boxed Integer lets each field stay null.
    */
   @JvmField
-  val nullableIntAdapter: o_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "height")
+  val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "height")
 
   @JvmField
-  val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  override fun fromJson(reader: t_2): VideoVersion {
+  override fun fromJson(reader: JsonReader): VideoVersion {
     reader.beginObject()
     // Absent keys stay null; a repeated key keeps its last value.
     var height: Int? = null
@@ -51,7 +51,7 @@ class VideoVersionJsonAdapter(moshi: a0_2) : o_2<VideoVersion>() {
   /**
    * Null input throws; all five keys are written on every call.
    */
-  override fun toJson(writer: x_2, version: VideoVersion?) {
+  override fun toJson(writer: JsonWriter, version: VideoVersion?) {
     if (version == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,32 +1,32 @@
 package p1.network.respo.highlights_detail
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CandidatesItemJsonAdapter(
-    moshi: a0_2
-) : o_2<CandidatesItem>() {
+    moshi: Moshi
+) : JsonAdapter<CandidatesItem>() {
 
     /**
      * Positions in this list are the case numbers in fromJson() and the mask bits cleared there; reorder
      * all three together.
      */
-    private val options: t_2.Options = t_2.Options.of("width", "url", "height")
+    private val options: JsonReader.Options = JsonReader.Options.of("width", "url", "height")
 
-    private val nullableLongAdapter: o_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "width")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "width")
 
-    private val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "url")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     @Volatile
     private var constructorRef: Constructor<CandidatesItem>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(CandidatesItem)"
 
-    override fun toJson(writer: x_2, value: CandidatesItem?) {
+    override fun toJson(writer: JsonWriter, value: CandidatesItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -40,7 +40,7 @@ class CandidatesItemJsonAdapter(
         writer.endObject()
     }
 
-    override fun fromJson(reader: t_2): CandidatesItem {
+    override fun fromJson(reader: JsonReader): CandidatesItem {
         var width: Long? = null
         var url: String? = null
         var height: Long? = null

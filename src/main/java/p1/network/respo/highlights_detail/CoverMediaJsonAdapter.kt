@@ -1,29 +1,29 @@
 package p1.network.respo.highlights_detail
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CoverMediaJsonAdapter(
-    moshi: a0_2
-) : o_2<CoverMedia>() {
+    moshi: Moshi
+) : JsonAdapter<CoverMedia>() {
 
     /**
      * Index 0 here must match case 0 and mask bit 0 below.
      */
-    private val options: t_2.Options = t_2.Options.of("media_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("media_id")
 
-    private val nullableStringAdapter: o_2<String?> = moshi.adapter(String::class.java, emptySet(), "mediaId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mediaId")
 
     @Volatile
     private var constructorRef: Constructor<CoverMedia>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(CoverMedia)"
 
-    override fun toJson(writer: x_2, value: CoverMedia?) {
+    override fun toJson(writer: JsonWriter, value: CoverMedia?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -33,7 +33,7 @@ class CoverMediaJsonAdapter(
         writer.endObject()
     }
 
-    override fun fromJson(reader: t_2): CoverMedia {
+    override fun fromJson(reader: JsonReader): CoverMedia {
         var mediaId: String? = null
         // A cleared bit marks a property read from the JSON; set bits fall back to defaults
         var `_forcedNulls`: Int = -1

@@ -1,22 +1,22 @@
 package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as k_2
-import com.squareup.moshi.JsonClass as p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties default to null, so absent keys yield null.
  */
 @Keep
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CroppedImageVersion(
 
-    @field:k_2(name = "width")
+    @field:Json(name = "width")
     val width: Long? = null,
 
-    @field:k_2(name = "url")
+    @field:Json(name = "url")
     val url: String? = null,
 
-    @field:k_2(name = "height")
+    @field:Json(name = "height")
     val height: Long? = null
 )

@@ -1,23 +1,23 @@
 package p1.network.respo.highlights_detail
 
-import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageVersions2JsonAdapter(
-    moshi: a0_2
-) : o_2<ImageVersions2>() {
+    moshi: Moshi
+) : JsonAdapter<ImageVersions2>() {
 
-    private val options: t_2.Options = t_2.Options.of("candidates")
+    private val options: JsonReader.Options = JsonReader.Options.of("candidates")
 
     /**
      * The declared type allows a null list as well as null entries within it.
      */
-    private val nullableListOfNullableCandidatesItemAdapter: o_2<List<CandidatesItem?>?> =
+    private val nullableListOfNullableCandidatesItemAdapter: JsonAdapter<List<CandidatesItem?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CandidatesItem::class.java), emptySet(),
             "candidates")
 
@@ -26,7 +26,7 @@ class ImageVersions2JsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(ImageVersions2)"
 
-    override fun toJson(writer: x_2, value: ImageVersions2?) {
+    override fun toJson(writer: JsonWriter, value: ImageVersions2?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -36,7 +36,7 @@ class ImageVersions2JsonAdapter(
         writer.endObject()
     }
 
-    override fun fromJson(reader: t_2): ImageVersions2 {
+    override fun fromJson(reader: JsonReader): ImageVersions2 {
         var candidates: List<CandidatesItem?>? = null
         // A cleared bit marks a property read from the JSON; set bits fall back to defaults
         var `_forcedNulls`: Int = -1

@@ -2,41 +2,41 @@ package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as k_2
-import com.squareup.moshi.JsonClass as p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so any key may be absent. The adapter looks up
  * the constructor by this parameter order.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ItemsItem(
 
-    @k_2(name = "caption")
+    @Json(name = "caption")
     val caption: Any? = null,
 
-    @k_2(name = "is_reel_media")
+    @Json(name = "is_reel_media")
     val isReelMedia: Boolean? = null,
 
-    @k_2(name = "media_type")
+    @Json(name = "media_type")
     val mediaType: Long? = null,
 
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @k_2(name = "image_versions2")
+    @Json(name = "image_versions2")
     val imageVersions2: ImageVersions2? = null,
 
-    @k_2(name = "pk")
+    @Json(name = "pk")
     val pk: String? = null,
 
-    @k_2(name = "video_duration")
+    @Json(name = "video_duration")
     val videoDuration: Double? = null,
 
-    @k_2(name = "has_audio")
+    @Json(name = "has_audio")
     val hasAudio: Boolean? = null,
 
-    @k_2(name = "video_versions")
+    @Json(name = "video_versions")
     val videoVersions: List<VideoVersionsItem>? = null
 )

@@ -1,10 +1,10 @@
 package p1.network.respo.highlights_detail
 
-import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.JsonAdapter as o_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util
 
@@ -14,30 +14,30 @@ import java.lang.reflect.Constructor
  * Adding or reordering a property means updating options, the mask bits, the all-read constant and
  * the constructor parameter types together.
  */
-class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
+class ItemsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ItemsItem>() {
 
     /**
      * Order matters: a name's position in this list is the index matched in the read loop and the
      * bit it clears.
      */
-    private val options: t_2.Options = t_2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "caption", "is_reel_media", "media_type", "id", "image_versions2", "pk",
         "video_duration", "has_audio", "video_versions"
     )
 
-    private val captionAdapter: o_2<Any> = moshi.adapter(Any::class.java, emptySet(), "caption")
+    private val captionAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "caption")
 
-    private val isReelMediaAdapter: o_2<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isReelMedia")
+    private val isReelMediaAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isReelMedia")
 
-    private val mediaTypeAdapter: o_2<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "mediaType")
+    private val mediaTypeAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "mediaType")
 
-    private val idAdapter: o_2<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val imageVersions2Adapter: o_2<ImageVersions2> = moshi.adapter(ImageVersions2::class.java, emptySet(), "imageVersions2")
+    private val imageVersions2Adapter: JsonAdapter<ImageVersions2> = moshi.adapter(ImageVersions2::class.java, emptySet(), "imageVersions2")
 
-    private val videoDurationAdapter: o_2<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "videoDuration")
+    private val videoDurationAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "videoDuration")
 
-    private val videoVersionsAdapter: o_2<List<VideoVersionsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
+    private val videoVersionsAdapter: JsonAdapter<List<VideoVersionsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
 
     /**
      * Looked up once and reused. Two threads may both look it up, and either result is stored.
@@ -45,7 +45,7 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
     @Volatile
     private var constructorRef: Constructor<ItemsItem>? = null
 
-    override fun fromJson(reader: t_2): ItemsItem {
+    override fun fromJson(reader: JsonReader): ItemsItem {
         var caption: Any? = null
         var isReelMedia: Boolean? = null
         var mediaType: Long? = null
@@ -138,7 +138,7 @@ class ItemsItemJsonAdapter(moshi: a0_2) : o_2<ItemsItem>() {
         }
     }
 
-    override fun toJson(writer: x_2, value: ItemsItem?) {
+    override fun toJson(writer: JsonWriter, value: ItemsItem?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Every property is written under its key, in the same order as options.

@@ -2,44 +2,44 @@ package p1.network.respo.highlights_detail
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as k_2
-import com.squareup.moshi.JsonClass as p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any key may be absent. Each entry of items is
  * read as an ItemsItem.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ReelContent(
 
-    @k_2(name = "cover_media")
+    @Json(name = "cover_media")
     val coverMedia: CoverMedia? = null,
 
-    @k_2(name = "media_count")
+    @Json(name = "media_count")
     val mediaCount: Long? = null,
 
-    @k_2(name = "media_ids")
+    @Json(name = "media_ids")
     val mediaIds: List<String>? = null,
 
-    @k_2(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: Long? = null,
 
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @k_2(name = "seen")
+    @Json(name = "seen")
     val seen: Any? = null,
 
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @k_2(name = "latest_reel_media")
+    @Json(name = "latest_reel_media")
     val latestReelMedia: Long? = null,
 
-    @k_2(name = "reel_type")
+    @Json(name = "reel_type")
     val reelType: String? = null,
 
-    @k_2(name = "items")
+    @Json(name = "items")
     val items: List<ItemsItem>? = null
 )

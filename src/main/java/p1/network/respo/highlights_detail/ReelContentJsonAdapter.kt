@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class ReelContentJsonAdapter(
@@ -40,7 +40,7 @@ class ReelContentJsonAdapter(
 
     private val mediaIdsAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            AppUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java,
             ),
@@ -62,7 +62,7 @@ class ReelContentJsonAdapter(
 
     private val itemsAdapter: JsonAdapter<List<ItemsItem>?> =
         moshi.adapter(
-            AppUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ItemsItem::class.java,
             ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 class MBRJsonAdapter(moshi: Moshi) : JsonAdapter<MBR>() {
     /**
@@ -27,7 +27,7 @@ class MBRJsonAdapter(moshi: Moshi) : JsonAdapter<MBR>() {
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "autoLoadMoreEnabled")
 
     private val listOfNullableAnyAdapter: JsonAdapter<List<Item>> = moshi.adapter(
-        AppUtils.newParameterizedType(List::class.java, Item::class.java), emptySet(), "items"
+        Types.newParameterizedType(List::class.java, Item::class.java), emptySet(), "items"
     )
     /**
      * Also reads and writes status.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     /**
@@ -32,7 +32,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      */
     private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> =
         moshi.adapter(
-            AppUtils.newParameterizedType(List::class.java, Any::class.java),
+            Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "accountBadges"
         )
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -21,7 +21,7 @@ class ImageVersions2JsonAdapter (
    */
   private val candidatesAdapter: JsonAdapter<List<CandidatesItem>?> =
       moshi.adapter(
-          AppUtils.newParameterizedType(List::class.java, CandidatesItem::class.java), emptySet(), "candidates")
+          Types.newParameterizedType(List::class.java, CandidatesItem::class.java), emptySet(), "candidates")
 
   override fun fromJson(reader: JsonReader): ImageVersions2 {
     var mask0 = -1

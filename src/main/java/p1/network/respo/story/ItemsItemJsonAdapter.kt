@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 class ItemsItemJsonAdapter(
   moshi: Moshi
@@ -41,7 +41,7 @@ class ItemsItemJsonAdapter(
       emptySet(), "hasAudio")
 
   private val listOfVideoVersionsItemAdapter:
-      JsonAdapter<List<VideoVersionsItem>?> = moshi.adapter(AppUtils.newParameterizedType(
+      JsonAdapter<List<VideoVersionsItem>?> = moshi.adapter(Types.newParameterizedType(
       List::class.java, VideoVersionsItem::class.java), emptySet(), "videoVersions")
 
   /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 
 class ReelJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class ReelJsonAdapter(
       emptySet(), "mediaCount")
 
   private val listOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(AppUtils.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "mediaIds")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -37,7 +37,7 @@ class ReelJsonAdapter(
    * Each element is parsed by the ItemsItem adapter resolved through this Moshi instance.
    */
   private val listOfItemsItemAdapter: JsonAdapter<List<ItemsItem>?> = moshi.adapter(
-      AppUtils.newParameterizedType(List::class.java, ItemsItem::class.java), emptySet(), "items")
+      Types.newParameterizedType(List::class.java, ItemsItem::class.java), emptySet(), "items")
 
   @Volatile
   private var constructorRef: Constructor<Reel>? = null

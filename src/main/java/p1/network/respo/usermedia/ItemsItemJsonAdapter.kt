@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import p1.network.respo.story.VideoVersionsItem
 
@@ -50,7 +50,7 @@ class ItemsItemJsonAdapter(
     )
     private val carouselMediaAdapter: JsonAdapter<List<CarouselMediaItem?>?> =
         moshi.adapter<List<CarouselMediaItem?>?>(
-            AppUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 CarouselMediaItem::class.java
             ),
@@ -68,7 +68,7 @@ class ItemsItemJsonAdapter(
     )
     private val topLikersAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter<List<String?>?>(
-            AppUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ),
@@ -93,7 +93,7 @@ class ItemsItemJsonAdapter(
     )
     private val videoVersionsAdapter: JsonAdapter<List<VideoVersionsItem?>?> =
         moshi.adapter<List<VideoVersionsItem?>?>(
-            AppUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 VideoVersionsItem::class.java
             ),

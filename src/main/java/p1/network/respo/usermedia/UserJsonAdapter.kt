@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as AppUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -41,7 +41,7 @@ class UserJsonAdapter(
      * adapter gives them, with JSON numbers read as Double.
      */
     private val storyReelMediaIdsAdapter: JsonAdapter<List<Any?>?> = moshi.adapter<List<Any?>?>(
-        AppUtils.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             Any::class.java
         ),
