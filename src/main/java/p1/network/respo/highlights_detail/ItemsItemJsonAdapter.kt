@@ -69,49 +69,49 @@ class ItemsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ItemsItem>() {
 
                 0 -> {
                     caption = captionAdapter.fromJson(reader)
-                    mask0 = mask0 and 1.inv().toInt()
+                    mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
                     isReelMedia = isReelMediaAdapter.fromJson(reader)
-                    mask0 = mask0 and 2.inv().toInt()
+                    mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     mediaType = mediaTypeAdapter.fromJson(reader)
-                    mask0 = mask0 and 4.inv().toInt()
+                    mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
                     id = idAdapter.fromJson(reader)
-                    mask0 = mask0 and 8.inv().toInt()
+                    mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     imageVersions2 = imageVersions2Adapter.fromJson(reader)
-                    mask0 = mask0 and 16.inv().toInt()
+                    mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
                     // pk is also a String, so the id adapter serves both.
                     pk = idAdapter.fromJson(reader)
-                    mask0 = mask0 and 32.inv().toInt()
+                    mask0 = mask0 and 32.inv()
                 }
 
                 6 -> {
                     videoDuration = videoDurationAdapter.fromJson(reader)
-                    mask0 = mask0 and 64.inv().toInt()
+                    mask0 = mask0 and 64.inv()
                 }
 
                 7 -> {
                     // hasAudio reuses the Boolean adapter of isReelMedia.
                     hasAudio = isReelMediaAdapter.fromJson(reader)
-                    mask0 = mask0 and 128.inv().toInt()
+                    mask0 = mask0 and 128.inv()
                 }
 
                 8 -> {
                     videoVersions = videoVersionsAdapter.fromJson(reader)
-                    mask0 = mask0 and 256.inv().toInt()
+                    mask0 = mask0 and 256.inv()
                 }
             }
         }

@@ -56,7 +56,7 @@ class CandidatesItemJsonAdapter (
     reader.endObject()
     // All three read leaves the mask at ~0b111 (0xfffffff8), and the plain constructor applies. If
     // only url is read, the mask is 0xfffffffd and the other branch runs.
-    return if (mask == 0b111.inv().toInt()) {
+    return if (mask == 0b111.inv()) {
       CandidatesItem(
           width = width,
           url = url,
