@@ -17,7 +17,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -212,16 +211,14 @@ public final class MyDatabase_Impl extends MyDatabase {
             }
         };
         // The first hash must equal the one inserted into room_master_table above.
-        final RoomOpenHelper _configuration = new RoomOpenHelper(configuration, _openCallback, "828c94d1c4917fabac50ec2b9d9a3b52", "dd23e756b2c2f586f3b4645e04ef6d7e");
+        final RoomOpenHelper _callback = new RoomOpenHelper(configuration, _openCallback, "828c94d1c4917fabac50ec2b9d9a3b52", "dd23e756b2c2f586f3b4645e04ef6d7e");
         final Context context = configuration.context;
         final String name = configuration.name;
         // A missing context is rejected before any helper is built.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        // The cast checks that the configured open helper factory has the expected type.
-        final FrameworkSQLiteOpenHelperFactory _iSupportSQLiteOpenHelperFactory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
-        return _iSupportSQLiteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_configuration).build());
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_callback).build());
     }
 
     @Override
