@@ -39,7 +39,7 @@ data class Medias(
      * A nullable number becomes a flag and then its value: likeCount 5 writes Int 1, Int 5, while
      * null writes only Int 0.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
             writeString(id)
             if (likeCount != null) {
