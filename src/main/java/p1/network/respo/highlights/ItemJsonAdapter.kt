@@ -63,7 +63,7 @@ class ItemJsonAdapter constructor(
 
     private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "user")
 
-    private val nullableListOfNullableVideoVersionAdapter: JsonAdapter<List<VideoVersion>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, VideoVersion::class.java), emptySet(), "videoVersions")
+    private val nullableListOfVideoVersionAdapter: JsonAdapter<List<VideoVersion>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, VideoVersion::class.java), emptySet(), "videoVersions")
 
     override fun fromJson(reader: JsonReader): Item {
         // Each local stays null until its key is read. If a key repeats within one object, the
@@ -147,7 +147,7 @@ class ItemJsonAdapter constructor(
                 31 -> takenAt = nullableIntAdapter.fromJson(reader)
                 32 -> user = userAdapter.fromJson(reader)
                 33 -> videoDuration = nullableDoubleAdapter.fromJson(reader)
-                34 -> videoVersions = nullableListOfNullableVideoVersionAdapter.fromJson(reader)
+                34 -> videoVersions = nullableListOfVideoVersionAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -271,7 +271,7 @@ class ItemJsonAdapter constructor(
         writer.name("video_duration")
         nullableDoubleAdapter.toJson(writer, value_.videoDuration)
         writer.name("video_versions")
-        nullableListOfNullableVideoVersionAdapter.toJson(writer, value_.videoVersions)
+        nullableListOfVideoVersionAdapter.toJson(writer, value_.videoVersions)
         writer.endObject()
     }
 

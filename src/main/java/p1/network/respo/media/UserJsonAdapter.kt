@@ -30,7 +30,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
      * The element type is Any, so badge entries are kept as read and are not checked against any
      * structure.
      */
-    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> =
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "accountBadges"
@@ -85,7 +85,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> accountBadges = nullableListOfNullableAnyAdapter.fromJson(reader)
+                0 -> accountBadges = nullableListOfAnyAdapter.fromJson(reader)
                 1 -> fullName = stringAdapter.fromJson(reader)
                 2 -> hasAnonymousProfilePicture = booleanAdapter.fromJson(reader)
                 3 -> isFavorite = booleanAdapter.fromJson(reader)
@@ -127,7 +127,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // All twelve keys are written in a fixed order, even when the value is null.
         writer.beginObject()
         writer.name("account_badges")
-        nullableListOfNullableAnyAdapter.toJson(writer, value.accountBadges)
+        nullableListOfAnyAdapter.toJson(writer, value.accountBadges)
         writer.name("full_name")
         stringAdapter.toJson(writer, value.fullName)
         writer.name("has_anonymous_profile_picture")

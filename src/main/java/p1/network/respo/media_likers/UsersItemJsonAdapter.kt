@@ -22,7 +22,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "fullName")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pk")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "latestReelMedia")
-    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "storyReelMediaIds")
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "storyReelMediaIds")
     /**
      * If two threads race to fill this cache, the only cost is a duplicate reflective lookup,
      * since both obtain the same constructor.
@@ -91,7 +91,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
                 }
 
                 8 -> {
-                    storyReelMediaIds = nullableListOfNullableAnyAdapter.fromJson(reader)
+                    storyReelMediaIds = nullableListOfAnyAdapter.fromJson(reader)
                     mask = mask and 0xfffffeff.toInt()
                 }
             }
@@ -157,7 +157,7 @@ class UsersItemJsonAdapter(moshi: Moshi) : JsonAdapter<UsersItem>() {
         writer.name("username")
         nullableStringAdapter.toJson(writer, value.username)
         writer.name("story_reel_media_ids")
-        nullableListOfNullableAnyAdapter.toJson(writer, value.storyReelMediaIds)
+        nullableListOfAnyAdapter.toJson(writer, value.storyReelMediaIds)
         writer.endObject()
     }
 
