@@ -1,5 +1,4 @@
-/* Stand-in for the context binding of Play Core's asset-pack graph (app/oblanex names it
- * ContextFactory as well; its callers point here). */
+/* Stand-in for the context binding of Play Core's asset-pack graph. */
 package app.oblanex;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-/* Stand-in for Play Core's client of the Play Store's asset-pack service (app/oblanex names it
- * AssetServiceClient as well; its callers point here). Its two connections reach no service here:
- * see PackServiceConnection. */
+/* Stand-in for Play Core's client of the Play Store's asset-pack service. Its two connections
+ * reach no service here: see PackServiceConnection. */
 package app.oblanex;
 
 import android.content.Context;

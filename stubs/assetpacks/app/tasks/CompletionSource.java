@@ -1,5 +1,5 @@
-/* Stand-in for Play Core's task completion source (app/oblanex names it tasks.TaskSource as well;
- * its callers point here). The source is its own task: a JDK CompletableFuture. */
+/* Stand-in for Play Core's task completion source. The source is its own task: a JDK
+ * CompletableFuture. */
 package app.tasks;
 
 import java.util.concurrent.CompletableFuture;
