@@ -21,7 +21,6 @@ public final class EightArgFactory implements internal.Provider {
         if (providers == null) {
             return new Cleaner();
         }
-        internal.Provider[] p = providers;
-        return new ExtractorLoop((SessionDispatcher) p[0].get(), LazyValues.lazy(p[1]), (PackStorage) p[2].get(), (PackExtractor) p[3].get(), (PackCleaner) p[4].get(), (PackFileLoader) p[5].get(), (PackVerifier) p[6].get(), (ExtractionListener) p[7].get());
+        return new ExtractorLoop((SessionDispatcher) providers[0].get(), LazyValues.lazy(providers[1]), (PackStorage) providers[2].get(), (PackExtractor) providers[3].get(), (PackCleaner) providers[4].get(), (PackFileLoader) providers[5].get(), (PackVerifier) providers[6].get(), (ExtractionListener) providers[7].get());
     }
 }
