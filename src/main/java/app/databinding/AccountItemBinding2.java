@@ -56,13 +56,13 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
       // Reordering them here swaps which view gets which value.
       super(bindingcomponent, view, 0, (ImageView) bindings[4], (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6]);
       // The binding tags were only needed by mapBindings, so each one is cleared after mapping.
-      this.imageView.setTag((Object)null);
-      this.circleImageView.setTag((Object)null);
-      this.statusImage.setTag((Object)null);
+      this.imageView.setTag(null);
+      this.circleImageView.setTag(null);
+      this.statusImage.setTag(null);
       this.root = (ConstraintLayout)bindings[0];
-      this.root.setTag((Object)null);
-      this.titleText.setTag((Object)null);
-      this.valueText.setTag((Object)null);
+      this.root.setTag(null);
+      this.titleText.setTag(null);
+      this.valueText.setTag(null);
       // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
       // the view later.
       view.setTag(R.id.dataBinding, this);

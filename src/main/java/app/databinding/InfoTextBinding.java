@@ -33,7 +33,7 @@ public class InfoTextBinding extends AbstractInfoTextBinding {
    private InfoTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (TextView)bindings[1]);
       this.root = (ConstraintLayout)bindings[0];
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -42,9 +42,9 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
 
    private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (TextView)bindings[3], (AppCompatButton)bindings[1], (ImageView)bindings[2]);
-      this.button.setTag((Object)null);
+      this.button.setTag(null);
       this.root = (LinearLayout)bindings[0];
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Id 1 is the only click target, so onClick never checks sourceId.
       this.mClickCallback = new BindingClickListener(this, 1);

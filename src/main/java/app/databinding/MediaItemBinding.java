@@ -35,10 +35,10 @@ public class MediaItemBinding extends AbstractMediaBinding {
 
    private MediaItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[1], (TextView)bindings[2]);
-      this.thumbnailView.setTag((Object)null);
+      this.thumbnailView.setTag(null);
       this.container = (FrameLayout)bindings[0];
-      this.container.setTag((Object)null);
-      this.likeCountView.setTag((Object)null);
+      this.container.setTag(null);
+      this.likeCountView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -44,7 +44,7 @@ public class ShimmerLoadingBinding extends AbstractListItemBinding {
    private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[4], (CircleImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (View)bindings[5]);
       this.shimmerLayout = (ShimmerFrameLayout)bindings[0];
-      this.shimmerLayout.setTag((Object)null);
+      this.shimmerLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

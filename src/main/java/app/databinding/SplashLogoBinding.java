@@ -33,7 +33,7 @@ public class SplashLogoBinding extends AbstractLogoBinding {
    private SplashLogoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView)bindings[1]);
       this.root = (RelativeLayout)bindings[0];
-      this.root.setTag((Object)null);
+      this.root.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

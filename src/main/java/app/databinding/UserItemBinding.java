@@ -34,13 +34,13 @@ public class UserItemBinding extends AbstractUserItemBinding {
 
    private UserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
-      this.imageView.setTag((Object)null);
-      this.profileImage.setTag((Object)null);
-      this.verifiedIcon.setTag((Object)null);
+      this.imageView.setTag(null);
+      this.profileImage.setTag(null);
+      this.verifiedIcon.setTag(null);
       this.root = (ConstraintLayout)bindings[0];
-      this.root.setTag((Object)null);
-      this.fullNameView.setTag((Object)null);
-      this.usernameView.setTag((Object)null);
+      this.root.setTag(null);
+      this.fullNameView.setTag(null);
+      this.usernameView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
