@@ -10,7 +10,6 @@ import app.args.ListFragmentArgs
 import com.tordafen.reports.R
 import app.databinding.ListScreenBinding
 import extensions.findNavController
-import utils.AppUtils
 
 /**
  * Same screen as FragLU, but the users come from the list navigation argument instead of shared
@@ -49,7 +48,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
 
         // Built once from the argument. Nothing is observed, so the list stays fixed while the
         // screen is shown.
-        val userList  = AppUtils.getUsersForList(navArgs.list)
+        val userList  = navArgs.list.toList()
         userListAdapter.setItems(userList)
 
         // Tapping the title bar goes back.
