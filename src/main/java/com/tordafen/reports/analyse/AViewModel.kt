@@ -5,6 +5,7 @@ import app.analyzer.FollowerAnalyse
 import analyzer.LikeRepository
 import analyzer.PostRepository
 import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.SatinAlimCache
 import app.items.ListItem
@@ -20,7 +21,6 @@ import app.repository.WebRepository
 import app.preferences.PreferencesStore
 import app.users.dao.UsersRepository
 import viewmodel.ActionChannel
-import viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -34,7 +34,7 @@ class AViewModel(
     likRepo: LikeRepository,
     val wInsRepo: WebRepository,
     val bCache: SatinAlimCache,
-) : BaseViewModel() {
+) : ViewModel() {
 
     var lastSyncTime: Long = 0L
     var countDownTimer: CountDownTimer? = null

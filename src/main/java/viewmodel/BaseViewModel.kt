@@ -1,5 +1,0 @@
-package viewmodel
-
-import androidx.lifecycle.ViewModel
-
-abstract class BaseViewModel : ViewModel()
