@@ -50,8 +50,6 @@ import app.databinding.StoryItemBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.UserItemBinding;
 
-import util.StringUtils;
-
 /**
  * Maps layout resource ids to generated binding classes. Only the 38 layouts in layoutIds are
  * handled. For any other id, both lookup methods return null.
@@ -153,229 +151,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolbarBindingImpl(component, view);
           }
           // Every case ends in a return or a throw, so no case falls through to the next.
-          throw new IllegalArgumentException(StringUtils.concat("The tag for bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bar is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/bar_back_0".equals(tag)) {
             return new AppBarImageBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for bar_back is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bar_back is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/d_b_gold_0".equals(tag)) {
             return new PremiumDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for d_b_gold is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for d_b_gold is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/frag_ana_0".equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_ana is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ana is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/frag_analiz_0".equals(tag)) {
             return new FollowBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_analiz is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_analiz is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/frag_baslangic_0".equals(tag)) {
             return new SplashLogoBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_baslangic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_baslangic is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/frag_giris_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_giris is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_giris is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/frag_gold_0".equals(tag)) {
             return new GoldLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_gold is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_gold is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/frag_insta_0".equals(tag)) {
             return new InstagramBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_insta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_insta is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/frag_m_l_u_0".equals(tag)) {
             return new MainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_m_l_u is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_m_l_u is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/frag_m_sh_0".equals(tag)) {
             return new MediaViewerBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_m_sh is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_m_sh is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/frag_stories_0".equals(tag)) {
             return new StoriesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_stories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_stories is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/frag_track_0".equals(tag)) {
             return new AnalyseFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_track is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_track is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/frag_u_detail_0".equals(tag)) {
             return new ProfileFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_u_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_u_detail is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/frag_u_list_0".equals(tag)) {
             return new ListScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_u_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_u_list is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/frag_varsayilan_0".equals(tag)) {
             return new MainActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_varsayilan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_varsayilan is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/frag_w_view_0".equals(tag)) {
             return new AnalyseBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for frag_w_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_w_view is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/i_a_0".equals(tag)) {
             return new AnalysisRowBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_a is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/i_analiz_p_0".equals(tag)) {
             return new MediaItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_analiz_p is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_analiz_p is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/i_analiz_u_0".equals(tag)) {
             return new UserItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_analiz_u is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_analiz_u is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/i_analiz_u_v_0".equals(tag)) {
             return new AnalyseUserItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_analiz_u_v is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_analiz_u_v is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/i_f_0".equals(tag)) {
             return new FavouriteItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_f is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_f is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/i_m_i_0".equals(tag)) {
             return new ImageItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_m_i is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_m_i is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/i_m_v_0".equals(tag)) {
             return new PlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_m_v is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_m_v is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/i_p_0".equals(tag)) {
             return new PostItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_p is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_p is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/i_p_p_0".equals(tag)) {
             return new ShimmerPostsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_p_p is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_p_p is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/i_s_0".equals(tag)) {
             return new StoryItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_s is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_s is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/i_s_p_0".equals(tag)) {
             return new ShimmerStoriesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_s_p is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_s_p is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/i_stor_0".equals(tag)) {
             return new StoryDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_stor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_stor is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/i_u_0".equals(tag)) {
             return new AccountItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_u is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_u is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/i_u_b_0".equals(tag)) {
             return new RandomImageBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_u_b is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_u_b is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/i_u_pp_0".equals(tag)) {
             return new ShimmerLoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for i_u_pp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for i_u_pp is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/v_i_d_0".equals(tag)) {
             return new InfoTextBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for v_i_d is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for v_i_d is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/v_lo_0".equals(tag)) {
             return new ProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for v_lo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for v_lo is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/v_me_0".equals(tag)) {
             return new PagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for v_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for v_me is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/v_se_ba_0".equals(tag)) {
             return new SearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for v_se_ba is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for v_se_ba is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/ve_0".equals(tag)) {
             return new EmptyStateBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for ve is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ve is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/verror_0".equals(tag)) {
             return new ErrorBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtils.concat("The tag for verror is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for verror is invalid. Received: " + tag);
         }
       }
     }
