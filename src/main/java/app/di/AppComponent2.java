@@ -939,7 +939,7 @@ public final class AppComponent2 extends AppComponent {
 
       @Override
       public void injectTanitimFragment(FragTanitim fragTanitim) {
-        fragTanitim.analytics = sRepository();
+        fragTanitim.preferencesStore = sRepository();
       }
 
       /**
@@ -999,7 +999,7 @@ public final class AppComponent2 extends AppComponent {
         @Override
         public void injectAnalyseFragment(FragmentAnalyse fragmentAnalyse) {
           ActivityComponentImpl.this.sRepository();
-          fragmentAnalyse.setBinding(provideLogoutManager(AppComponent2.this));
+          fragmentAnalyse.setLogoutManager(provideLogoutManager(AppComponent2.this));
           provideBillingHelper(AppComponent2.this);
           fragmentAnalyse.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
         }
@@ -1008,7 +1008,7 @@ public final class AppComponent2 extends AppComponent {
         public void injectMain(FragMain fragMain) {
           fragMain.mediaRepository = provideMediaRepository(AppComponent2.this);
           fragMain.settingsRepo = ActivityComponentImpl.this.sRepository();
-          fragMain.appPrefs = provideBillingHelper(AppComponent2.this);
+          fragMain.billingHelper = provideBillingHelper(AppComponent2.this);
         }
 
         @Override

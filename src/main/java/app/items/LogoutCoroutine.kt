@@ -10,7 +10,7 @@ import com.tordafen.reports.analyse.FragmentAnalyse
 // Logs the user out, then sends them back to the login screen
 suspend fun logoutCoroutine(analyse: FragmentAnalyse) {
    // Logout runs first, so the login screen opens only after it returns.
-   analyse.binding?.logout()
+   analyse.logoutManager?.logout()
 
    val nav = analyse.findNavController()
    // With no controller, navigation is skipped but the logout still stands.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * to login or to the main screen.
  */
 suspend fun introCoroutine(activity: FragTanitim) {
-    activity.analytics.preferences.edit().putBoolean("SP9", true).commit()
+    activity.preferencesStore.preferences.edit().putBoolean("SP9", true).commit()
     withContext(Dispatchers.Main) { startOver(activity) }
 }
 

@@ -32,7 +32,7 @@ class FragmentAnalyse : BaseScreenFragment(R.layout.frag_analiz) {
         (dataBinding as AnalyseContentBinding?)?.analysisModel = satinAlimCache
     }
 
-    var binding: LogoutManager? = null
+    var logoutManager: LogoutManager? = null
     @Inject
     lateinit var satinAlimCache: SatinAlimCache
 

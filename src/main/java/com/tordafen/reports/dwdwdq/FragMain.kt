@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 class FragMain : BaseFragment(R.layout.frag_varsayilan) {
 
     @Inject lateinit var settingsRepo: PreferencesStore
-    @Inject lateinit var appPrefs: BillingHelper
+    @Inject lateinit var billingHelper: BillingHelper
     @Inject lateinit var mediaRepository: MediaRepository
 
     val viewModel: FragmentMainViewModel by viewModels()

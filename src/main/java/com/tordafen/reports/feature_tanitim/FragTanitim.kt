@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class FragTanitim : BaseIntroActivity() {
 
-    @Inject lateinit var analytics: PreferencesStore
+    @Inject lateinit var preferencesStore: PreferencesStore
 
 
     /**
