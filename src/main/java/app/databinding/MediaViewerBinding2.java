@@ -233,7 +233,7 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
             if (Intrinsics.areEqual(viewModel.getSatinAlimCache().getPremiumChannel().getValue(), Boolean.FALSE)) {
                 viewModel.getEvents().setValue(MedyaGostericiVE.Premium.INSTANCE);
             }
-            viewModel.getEvents().setValue(MedyaGostericiVE.Exit.INSTANCE);
+            viewModel.getEvents().setValue(MedyaGostericiVE.Download.INSTANCE);
         }
     }
     // dirty flag

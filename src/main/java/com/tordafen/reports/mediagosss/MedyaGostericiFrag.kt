@@ -65,14 +65,14 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
         viewModel.apply {
             observeEvents(this@MedyaGostericiFrag, events) { event ->
                 when (event) {
-                    is MedyaGostericiVE.Exit -> {
+                    is MedyaGostericiVE.Download -> {
                         // Only an explicit false navigates back; any other value starts
-                        // showPremiumFlow in a coroutine.
+                        // downloadMedia in a coroutine.
                         if (this@MedyaGostericiFrag.satinAlimCache.premium == false) {
                             navigateBack(this@MedyaGostericiFrag)
                         } else {
                             GlobalScope.launch {
-                                showPremiumFlow(this@MedyaGostericiFrag)
+                                downloadMedia(this@MedyaGostericiFrag)
                             }
                         }
                     }
