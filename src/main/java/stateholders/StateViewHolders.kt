@@ -8,18 +8,18 @@ import com.tordafen.reports.R
 import holder.row
 
 /** A post tile. */
-class FirstStateViewHolder(inflater: LayoutInflater) :
+class PostStateViewHolder(inflater: LayoutInflater) :
     BindingViewHolder<PostBinding>(row(inflater, R.layout.i_p))
 
 /** A shimmering tile while posts load. */
-class SecondStateViewHolder(inflater: LayoutInflater) :
+class LoadingStateViewHolder(inflater: LayoutInflater) :
     BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.i_p_p))
 
 /** The row shown when posts could not be loaded. */
-class ThirdStateViewHolder(inflater: LayoutInflater) :
+class ErrorStateViewHolder(inflater: LayoutInflater) :
     BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.verror))
 
 /** The row shown when there are no posts. */
-class FourthStateViewHolder(inflater: LayoutInflater) :
+class EmptyStateViewHolder(inflater: LayoutInflater) :
     BindingViewHolder<ViewDataBinding>(row(inflater, R.layout.ve))
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.detail.DetailViewModel
 import app.ui.base.DiffListAdapter
 import com.tordafen.reports.uudett.model.Posts
-import stateholders.FirstStateViewHolder
+import stateholders.PostStateViewHolder
 
 /**
  * The profile's grid of posts, page by page, with one row after them while posts load (shimmer),
@@ -40,7 +40,7 @@ class PostsAdapter(private val viewModel: DetailViewModel) :
         if (position < super.getItemCount()) getItem(position)?.media_id.hashCode().toLong() else -1L - footer!!.code
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is FirstStateViewHolder) {
+        if (holder is PostStateViewHolder) {
             val post = getItem(position) ?: return
             holder.binding.setPosts(post)
             holder.binding.setViewModel(viewModel)

@@ -12,10 +12,10 @@ import app.state.ContentState;
 
 import kotlin.jvm.functions.Function2;
 
-import stateholders.FirstStateViewHolder;
-import stateholders.FourthStateViewHolder;
-import stateholders.SecondStateViewHolder;
-import stateholders.ThirdStateViewHolder;
+import stateholders.EmptyStateViewHolder;
+import stateholders.ErrorStateViewHolder;
+import stateholders.LoadingStateViewHolder;
+import stateholders.PostStateViewHolder;
 
 import java.util.NoSuchElementException;
 
@@ -60,11 +60,11 @@ public abstract class DiffListAdapter<T> extends PagedListAdapter<T, RecyclerVie
             ContentState state = states[index];
             if (state.getCode() == viewType) {
                 switch (state.ordinal()) {
-                    case 0: return new FirstStateViewHolder(inflater);
-                    case 1: return new SecondStateViewHolder(inflater);
-                    case 3: return new FourthStateViewHolder(inflater);
+                    case 0: return new PostStateViewHolder(inflater);
+                    case 1: return new LoadingStateViewHolder(inflater);
+                    case 3: return new EmptyStateViewHolder(inflater);
                     // Covers ordinal 2, the only index the loop reaches that has no case above.
-                    default: return new ThirdStateViewHolder(inflater);
+                    default: return new ErrorStateViewHolder(inflater);
                 }
             }
         }
