@@ -85,7 +85,7 @@ class AViewModel(
     }
 
     suspend fun initDataUnfollowed(userId: Long) {
-        var set = ArrayList<Users>()
+        var friendsNew = ArrayList<Users>()
         var friendsOld = ArrayList<Users>()
         var requestedOld = ArrayList<Users>()
         var pendingOld = ArrayList<Users>()
@@ -102,7 +102,7 @@ class AViewModel(
                 if (folRepo.users[k.id]?.arkadaslik != 2) {
                     this.folRepo.users[k.id]?.arkadaslik = 2
                     this.folRepo.users[k.id]?.yeniMi = true
-                    set.add(this.folRepo.users[k.id]!!)
+                    friendsNew.add(this.folRepo.users[k.id]!!)
                 }else{
                     friendsOld.add(k)
                 }
@@ -131,7 +131,7 @@ class AViewModel(
                             arkadaslik = 2,
                             yeniMi= true)
                         this.folRepo.users[x.id] =ussr
-                        set.add(ussr)
+                        friendsNew.add(ussr)
                     }
                 }
             }catch (e: Exception) {
@@ -194,8 +194,8 @@ class AViewModel(
         this.pendingLiveData.post(pendingNew + pendingOld)
         this.pendingLoaded.post(true)
 
-        this.friendsCount.post(set.size)
-        this.friendsLiveData.post(set + friendsOld)
+        this.friendsCount.post(friendsNew.size)
+        this.friendsLiveData.post(friendsNew + friendsOld)
         this.friendsLoaded.post(true)
     }
     suspend fun initWhoLookAtMyProfile(current:Long) {
@@ -378,58 +378,58 @@ class AViewModel(
             }
             // Holds the ids that were followers in the cache. A follower in the fresh map whose id
             // is not in this set is new this run and gets arkadaslik 3.
-            var s = this@AViewModel.allUsers.filter { it.takipciMi==true }.map { it.id }.toSet()
-            val list2 = ArrayList<Users>()
-            val list3 = ArrayList<Users>()
+            var cachedFollowerIds = this@AViewModel.allUsers.filter { it.takipciMi==true }.map { it.id }.toSet()
+            val restrictedNew = ArrayList<Users>()
+            val restrictedOld = ArrayList<Users>()
             for (users in this@AViewModel.folRepo.users.values.filter { it.takipciMi==true }) {
-                if(!s.contains(users.id)){
+                if(!cachedFollowerIds.contains(users.id)){
                     this@AViewModel.folRepo.users[users.id]?.arkadaslik = 3
                     this@AViewModel.folRepo.users[users.id]?.yeniMi = true
-                    list2.add(this@AViewModel.folRepo.users[users.id]!!)
+                    restrictedNew.add(this@AViewModel.folRepo.users[users.id]!!)
                 }else{
                     if (users.arkadaslik == 3) {
-                        list3.add(users)
+                        restrictedOld.add(users)
                     }
                 }
             }
             // The count covers only the entries added this run, but the list shows new entries
             // followed by old ones.
-            this@AViewModel.restrictedCount.post(list2.size)
+            this@AViewModel.restrictedCount.post(restrictedNew.size)
             this@AViewModel.restrictedLoaded.post(true)
-            this@AViewModel.restrictedLiveData.post(list2 + list3)
+            this@AViewModel.restrictedLiveData.post(restrictedNew + restrictedOld)
             initDataUnfollowed(userId)
             this@AViewModel.loadingLiveData.post(true)
 
-            val map3 = linkedMapOf<String, Users>()
+            val unfollowers = linkedMapOf<String, Users>()
             for ((str, users2) in this@AViewModel.folRepo.users) {//Users
                 if(users2.takipEdiliyorMu==true && users2.takipciMi==false){
-                    map3[str] = users2
+                    unfollowers[str] = users2
                 }
             }
             // Compares against the list posted from the cache earlier. The difference is negative
             // when there are fewer entries now.
-            var uo = unfollowersLiveData.current()
-            if (uo != null) {
-                unfollowersCount.post(map3.size - uo.size)
+            var previousUnfollowers = unfollowersLiveData.current()
+            if (previousUnfollowers != null) {
+                unfollowersCount.post(unfollowers.size - previousUnfollowers.size)
             }
-            unfollowersLiveData.post(map3.values.toList())
-            val map4 = linkedMapOf<String, Users>()
+            unfollowersLiveData.post(unfollowers.values.toList())
+            val fans = linkedMapOf<String, Users>()
             for ((str, users2) in this@AViewModel.folRepo.users) {//Users
                 if(users2.takipEdiliyorMu==false && users2.takipciMi==true){
-                    map4[str] = users2
+                    fans[str] = users2
                 }
             }
             this@AViewModel.fansLoaded.post(true)
-            var fo = fansLiveData.current()
-            if (fo != null) {
-                this@AViewModel.fansCount.post(map4.size - fo.size)
+            var previousFans = fansLiveData.current()
+            if (previousFans != null) {
+                this@AViewModel.fansCount.post(fans.size - previousFans.size)
             }
-            this@AViewModel.fansLiveData.post(map4.values.toList())
+            this@AViewModel.fansLiveData.post(fans.values.toList())
             initWhoLookAtMyProfile(lastSyncTime)
             // Everything is saved in one insertAll. Both collections are then emptied, so the next
             // getAllFriendshipCache call reloads them from the database.
-            var lb = this@AViewModel.folRepo.users.values.toList()
-            this@AViewModel.uRepo.usersDao.insertUsers(lb)
+            var syncedUsers = this@AViewModel.folRepo.users.values.toList()
+            this@AViewModel.uRepo.usersDao.insertUsers(syncedUsers)
             this@AViewModel.folRepo.users = linkedMapOf<String,Users>()
             this@AViewModel.allUsers = ArrayList<Users>()
             this@AViewModel.dataLoaded = true
