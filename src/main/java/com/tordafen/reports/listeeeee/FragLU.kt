@@ -26,7 +26,7 @@ class FragLU : HiltFragLUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
     private val sharedViewModel: AViewModel by activityViewModels()
 
     override fun setupView() {
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
         listBinding?.viewModel = viewModel
     }
 
@@ -38,7 +38,7 @@ class FragLU : HiltFragLUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
         val head = navArgs.head
         val info = navArgs.info
 
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
 
         listBinding?.barBinding?.textView?.text = head
         listBinding?.vidBinding?.textView?.text = info

@@ -21,7 +21,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
     private val viewModel: LUVM by viewModels()
 
     override fun setupView() {
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
         listBinding?.viewModel = viewModel
     }
 
@@ -33,7 +33,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
         val head = navArgs.head
         val info = navArgs.info
 
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
 
         listBinding?.barBinding?.textView?.text = head
         listBinding?.vidBinding?.textView?.text = info

@@ -34,7 +34,7 @@ class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.
     private var loadingDialog: Dialog? = null
 
     override fun setupView() {
-        (binding as StoriesBinding?)?.stories = viewModel
+        binding?.stories = viewModel
     }
 
     override fun onDestroyBinding() {
@@ -124,10 +124,10 @@ class FragmentStories : HiltBindingFragment<StoriesBinding, StoriesViewModel>(R.
                 }
             }
         }
-        (binding as StoriesBinding?)?.includedLayout?.textView?.text =
+        binding?.includedLayout?.textView?.text =
             this.getString(R.string.aciklama_gizli_hikaye_izle)
         adapter = StoriesListAdapter(viewModel)
-        (binding as StoriesBinding?)?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
     }
 
     /**

@@ -22,7 +22,7 @@ class FragTrack : BaseFragment<AnalyseBinding2>(R.layout.frag_track) {
     private val viewModel by activityViewModels<AViewModel>()
 
     override fun bindViewModel() {
-        (binding as AnalyseBinding2?)?.setAnalyseModel(viewModel)
+        binding?.setAnalyseModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
