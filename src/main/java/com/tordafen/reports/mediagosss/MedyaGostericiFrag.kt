@@ -193,11 +193,10 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
                             if (lastPosition != -1 && lastPosition != position) {
                                 if (viewAdapter.stateOf(lastPosition) == ViewState.Content) {
                                     // Release the player of the page that was left
-                                    val player = viewAdapter.events
-                                    player.players?.get(lastPosition)?.release()
+                                    viewAdapter.events.players?.get(lastPosition)?.release()
                                     // The old page's entry is cleared after release(), so the map no
                                     // longer holds that player.
-                                    player.players?.put(lastPosition, null)
+                                    viewAdapter.events.players?.put(lastPosition, null)
                                 }
                             }
 
@@ -231,14 +230,13 @@ class MedyaGostericiFrag : HiltMedyaGostericiBase(R.layout.frag_m_sh) {
     override fun onDestroyView() {
         // Every stored player is released, then the map is replaced with an empty one, so players
         // from this view are not kept.
-        val player = insiderPlayer
-        player.players?.let { players ->
+        insiderPlayer.players?.let { players ->
             for ((_, value) in players) {
                 value?.release()
             }
         }
-        player.players = null
-        player.players = HashMap()
+        insiderPlayer.players = null
+        insiderPlayer.players = HashMap()
         super.onDestroyView()
 
     }
