@@ -101,7 +101,7 @@ class DetailFrag : InjectableFragment<ProfileFragmentBinding, DetailViewModel>(R
         observe(detailViewModel.storiesData, ::onStoriesDataChanged)
         observe(detailViewModel.pagedPosts, ::onPostsDataChanged)
         observe(detailViewModel.uiState, ::onPostsStateChanged)
-        observeEvents(detailViewModel.events, ::onDataMediaChanged)
+        observeEvents(detailViewModel.events, ::onDetailEvent)
         observe(detailViewModel.listState, ::onStoriesOpened)
 
         binding?.barBinding?.textView?.setOnClickListener {
@@ -160,7 +160,7 @@ class DetailFrag : InjectableFragment<ProfileFragmentBinding, DetailViewModel>(R
         }
     }
 
-    private fun onDataMediaChanged(event: DetailEvent) {
+    private fun onDetailEvent(event: DetailEvent) {
 
         when (event) {
             is DetailEvent.openUserList -> {
