@@ -10,7 +10,6 @@ import app.args.ListFragmentArgs
 import com.tordafen.reports.R
 import app.databinding.ListScreenBinding
 import extensions.findNavController
-import utils.AppUtils
 
 /**
  * Same screen as FragLU, but the users come from the list navigation argument instead of shared
@@ -22,7 +21,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
     private val viewModel: LUVM by viewModels()
 
     override fun setupView() {
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
         listBinding?.viewModel = viewModel
     }
 
@@ -34,7 +33,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
         val head = navArgs.head
         val info = navArgs.info
 
-        val listBinding = binding as ListScreenBinding?
+        val listBinding = binding
 
         listBinding?.barBinding?.textView?.text = head
         listBinding?.vidBinding?.textView?.text = info
@@ -49,7 +48,7 @@ class FragLUU : HiltFragLUUBase<ListScreenBinding, LUVM>(R.layout.frag_u_list) {
 
         // Built once from the argument. Nothing is observed, so the list stays fixed while the
         // screen is shown.
-        val userList  = AppUtils.getUsersForList(navArgs.list)
+        val userList  = navArgs.list.toList()
         userListAdapter.setItems(userList)
 
         // Tapping the title bar goes back.
