@@ -1,7 +1,5 @@
 package app.di;
 
-import aa.t_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -82,6 +80,9 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -101,60 +102,60 @@ import retrofit2.Retrofit;
 
 /**
  * Object graph for the whole application. Each cached dependency lives in a volatile slot that
- * starts as its own ma.b object. A provider locks on that object, reads the slot again under the
- * lock, and builds the instance only if the slot still holds the ma.b object. After the slot is
- * replaced, the fast path returns without locking. Each slot therefore has its own lock, and
- * `volatile` publishes the finished instance to threads that never lock.
+ * starts as its own MemoizedSentinel. A provider locks on that object, reads the slot again under
+ * the lock, and builds the instance only if the slot still holds the MemoizedSentinel. After the
+ * slot is replaced, the fast path returns without locking. Each slot therefore has its own lock,
+ * and `volatile` publishes the finished instance to threads that never lock.
  */
 public final class AppComponent2 extends AppComponent {
-  // Each slot starts as an ma.b sentinel and is replaced by its instance on first use (double-checked).
-  public volatile Object sharedPreferences = new ma.b();
+  // Each slot starts as a MemoizedSentinel, replaced by its instance on first use (double-checked).
+  public volatile Object sharedPreferences = new MemoizedSentinel();
 
-  public volatile Object satinAlimCache = new ma.b();
+  public volatile Object satinAlimCache = new MemoizedSentinel();
 
-  public volatile Object billingHelper = new ma.b();
+  public volatile Object billingHelper = new MemoizedSentinel();
 
-  public volatile Object mediaRepository = new ma.b();
+  public volatile Object mediaRepository = new MemoizedSentinel();
 
-  public volatile Object instagramInterceptor = new ma.b();
+  public volatile Object instagramInterceptor = new MemoizedSentinel();
 
-  public volatile Object logoutManager = new ma.b();
+  public volatile Object logoutManager = new MemoizedSentinel();
 
-  public volatile Object loggingInterceptor = new ma.b();
+  public volatile Object loggingInterceptor = new MemoizedSentinel();
 
-  public volatile Object downloadClient = new ma.b();
+  public volatile Object downloadClient = new MemoizedSentinel();
 
-  public volatile Object downloadFile = new ma.b();
+  public volatile Object downloadFile = new MemoizedSentinel();
 
-  public volatile Object localStorage = new ma.b();
+  public volatile Object localStorage = new MemoizedSentinel();
 
-  public volatile Object instagramClient = new ma.b();
+  public volatile Object instagramClient = new MemoizedSentinel();
 
-  public volatile Object retrofit = new ma.b();
+  public volatile Object retrofit = new MemoizedSentinel();
 
-  public volatile Object instagramService = new ma.b();
+  public volatile Object instagramService = new MemoizedSentinel();
 
-  public volatile Object apiRepository = new ma.b();
+  public volatile Object apiRepository = new MemoizedSentinel();
 
-  public volatile Object database = new ma.b();
+  public volatile Object database = new MemoizedSentinel();
 
-  public volatile Object usersDao = new ma.b();
+  public volatile Object usersDao = new MemoizedSentinel();
 
-  public volatile Object usersRepository = new ma.b();
+  public volatile Object usersRepository = new MemoizedSentinel();
 
-  public volatile Object favouritesDao = new ma.b();
+  public volatile Object favouritesDao = new MemoizedSentinel();
 
-  public volatile Object favouritesRepository = new ma.b();
+  public volatile Object favouritesRepository = new MemoizedSentinel();
 
-  public volatile Object myServiceInterceptorWebInstagram = new ma.b();
+  public volatile Object myServiceInterceptorWebInstagram = new MemoizedSentinel();
 
-  public volatile Object webClient = new ma.b();
+  public volatile Object webClient = new MemoizedSentinel();
 
-  public volatile Object webRetrofit = new ma.b();
+  public volatile Object webRetrofit = new MemoizedSentinel();
 
-  public volatile Object webService = new ma.b();
+  public volatile Object webService = new MemoizedSentinel();
 
-  public volatile Object webRepository = new ma.b();
+  public volatile Object webRepository = new MemoizedSentinel();
 
   /**
    * Application wrapper from the Builder. The SharedPreferences, the logging level, the database
@@ -173,22 +174,22 @@ public final class AppComponent2 extends AppComponent {
    */
   public static BillingHelper provideBillingHelper(AppComponent2 component) {
     Object instance = component.billingHelper;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       // Re-read under the lock: another thread may have replaced the slot between the first read
       // and acquiring the lock.
       synchronized (instance) {
         instance = component.billingHelper;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // The PreferencesStore is a new wrapper, but the BillingHelper built here is cached. It
           // therefore keeps that one wrapper for the life of the component.
           PreferencesStore sRepo = component.provideSRepository();
           SatinAlimCache satinAlimCache = component.provideSatinAlimCache();
-          bb.i_2.e(sRepo, "sRepo");
-          bb.i_2.e(satinAlimCache, "satinAlimCache");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(satinAlimCache, "satinAlimCache");
           BillingHelper billingHelper = new BillingHelper(sRepo, satinAlimCache);
-          ma.a.a(component.billingHelper, billingHelper);
+          DoubleCheck.reentrantCheck(component.billingHelper, billingHelper);
           // Assign only after construction has finished. A reader of the volatile slot then sees
-          // either the ma.b object or a complete BillingHelper, never a partly built one.
+          // either the MemoizedSentinel or a complete BillingHelper, never a partly built one.
           component.billingHelper = billingHelper;
           instance = billingHelper;
         }
@@ -199,14 +200,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static MediaRepository provideMediaRepository(AppComponent2 component) {
     Object instance = component.mediaRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.mediaRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           PreferencesStore sRepo = component.provideSRepository();
-          bb.i_2.e(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
           MediaRepository mediaRepository = new MediaRepository(sRepo);
-          ma.a.a(component.mediaRepository, mediaRepository);
+          DoubleCheck.reentrantCheck(component.mediaRepository, mediaRepository);
           component.mediaRepository = mediaRepository;
           instance = mediaRepository;
         }
@@ -217,14 +218,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static ApiRepository provideApiRepository(AppComponent2 component) {
     Object instance = component.apiRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.apiRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           InstagramService service = component.provideInstagramService();
-          bb.i_2.e(service, "service");
+          Intrinsics.checkNotNullParameter(service, "service");
           ApiRepository apiRepository = new ApiRepository(service);
-          ma.a.a(component.apiRepository, apiRepository);
+          DoubleCheck.reentrantCheck(component.apiRepository, apiRepository);
           component.apiRepository = apiRepository;
           instance = apiRepository;
         }
@@ -235,14 +236,14 @@ public final class AppComponent2 extends AppComponent {
 
   public static UsersRepository provideUsersRepository(AppComponent2 component) {
     Object instance = component.usersRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.usersRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           UsersDao usersDao = component.provideUsersDao();
-          bb.i_2.e(usersDao, "usersDao");
+          Intrinsics.checkNotNullParameter(usersDao, "usersDao");
           UsersRepository usersRepository = new UsersRepository(usersDao);
-          ma.a.a(component.usersRepository, usersRepository);
+          DoubleCheck.reentrantCheck(component.usersRepository, usersRepository);
           component.usersRepository = usersRepository;
           instance = usersRepository;
         }
@@ -257,14 +258,14 @@ public final class AppComponent2 extends AppComponent {
    */
   public static FavouritesState provideFavouritesRepository(AppComponent2 component) {
     Object instance = component.favouritesRepository;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.favouritesRepository;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           FavouritesDao favouritesDao = component.provideFavouritesDao();
-          bb.i_2.e(favouritesDao, "favouritesDao");
+          Intrinsics.checkNotNullParameter(favouritesDao, "favouritesDao");
           FavouritesState favouritesState = new FavouritesState(favouritesDao);
-          ma.a.a(component.favouritesRepository, favouritesState);
+          DoubleCheck.reentrantCheck(component.favouritesRepository, favouritesState);
           component.favouritesRepository = favouritesState;
           instance = favouritesState;
         }
@@ -279,16 +280,16 @@ public final class AppComponent2 extends AppComponent {
    */
   public static LogoutManager provideLogoutManager(AppComponent2 component) {
     Object instance = component.logoutManager;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.logoutManager;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           PreferencesStore sRepo = component.provideSRepository();
           InstagramInterceptor interceptor = component.provideInstagramInterceptor();
-          bb.i_2.e(sRepo, "sRepo");
-          bb.i_2.e(interceptor, "myServiceInterceptorInstagram");
+          Intrinsics.checkNotNullParameter(sRepo, "sRepo");
+          Intrinsics.checkNotNullParameter(interceptor, "myServiceInterceptorInstagram");
           LogoutManager logoutManager = new LogoutManager(sRepo, interceptor);
-          ma.a.a(component.logoutManager, logoutManager);
+          DoubleCheck.reentrantCheck(component.logoutManager, logoutManager);
           component.logoutManager = logoutManager;
           instance = logoutManager;
         }
@@ -303,15 +304,15 @@ public final class AppComponent2 extends AppComponent {
    */
   public final FavouritesDao provideFavouritesDao() {
     Object instance = this.favouritesDao;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.favouritesDao;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           MyDatabase database = provideDatabase();
-          bb.i_2.e(database, "MyDatabase");
+          Intrinsics.checkNotNullParameter(database, "MyDatabase");
           instance = database.favouritesDao();
-          i8.a.H(instance);
-          ma.a.a(this.favouritesDao, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.favouritesDao, instance);
           this.favouritesDao = instance;
         }
       }
@@ -324,10 +325,10 @@ public final class AppComponent2 extends AppComponent {
    */
   public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     Object instance = this.loggingInterceptor;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.loggingInterceptor;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
           instance = interceptor;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application).getApplicationContext();
@@ -335,9 +336,9 @@ public final class AppComponent2 extends AppComponent {
           // install logs at BODY level; any other install uses NONE.
           boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
           HttpLoggingInterceptor.Level level = debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
-          bb.i_2.e(level, "<set-?>");
+          Intrinsics.checkNotNullParameter(level, "<set-?>");
           interceptor.setLevel(level);
-          ma.a.a(this.loggingInterceptor, instance);
+          DoubleCheck.reentrantCheck(this.loggingInterceptor, instance);
           this.loggingInterceptor = instance;
         }
       }
@@ -353,28 +354,28 @@ public final class AppComponent2 extends AppComponent {
    */
   public final InstagramService provideInstagramService() {
     Object instance = this.instagramService;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramService;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // The retrofit slot has no provider method of its own. It is filled only here, from the
           // Instagram client.
           Object retrofitInstance = this.retrofit;
-          if (retrofitInstance instanceof ma.b) {
+          if (retrofitInstance instanceof MemoizedSentinel) {
             synchronized (retrofitInstance) {
               retrofitInstance = this.retrofit;
-              if (retrofitInstance instanceof ma.b) {
+              if (retrofitInstance instanceof MemoizedSentinel) {
                 retrofitInstance = NetworkModule.apiRetrofit(provideInstagramClient());
-                ma.a.a(this.retrofit, retrofitInstance);
+                DoubleCheck.reentrantCheck(this.retrofit, retrofitInstance);
                 this.retrofit = retrofitInstance;
               }
             }
           }
           Retrofit retrofitClient = (Retrofit) retrofitInstance;
-          bb.i_2.e(retrofitClient, "retrofit");
+          Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
           instance = (InstagramService) retrofitClient.create(InstagramService.class);
-          i8.a.H(instance);
-          ma.a.a(this.instagramService, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.instagramService, instance);
           this.instagramService = instance;
         }
       }
@@ -388,12 +389,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final SatinAlimCache provideSatinAlimCache() {
     Object instance = this.satinAlimCache;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.satinAlimCache;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = new SatinAlimCache();
-          ma.a.a(this.satinAlimCache, instance);
+          DoubleCheck.reentrantCheck(this.satinAlimCache, instance);
           this.satinAlimCache = instance;
         }
       }
@@ -403,19 +404,19 @@ public final class AppComponent2 extends AppComponent {
 
   public final SharedPreferences provideSharedPreferences() {
     Object instance = this.sharedPreferences;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.sharedPreferences;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           // Cast to Application because the application context of an installed app is its
           // Application object.
           Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(application);
-          bb.i_2.e(applicationContext, "application");
+          Intrinsics.checkNotNullParameter(applicationContext, "application");
           // Mode 0 is Context.MODE_PRIVATE. Changing the name "prefs" points every
           // PreferencesStore at a different file and hides all values already stored.
           instance = applicationContext.getSharedPreferences("prefs", 0);
-          bb.i_2.d(instance, "application.getSharedPre\u2026ME, Context.MODE_PRIVATE)");
-          ma.a.a(this.sharedPreferences, instance);
+          Intrinsics.checkNotNullExpressionValue(instance, "application.getSharedPre\u2026ME, Context.MODE_PRIVATE)");
+          DoubleCheck.reentrantCheck(this.sharedPreferences, instance);
           this.sharedPreferences = instance;
         }
       }
@@ -425,15 +426,15 @@ public final class AppComponent2 extends AppComponent {
 
   public final UsersDao provideUsersDao() {
     Object instance = this.usersDao;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.usersDao;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           MyDatabase database = provideDatabase();
-          bb.i_2.e(database, "MyDatabase");
+          Intrinsics.checkNotNullParameter(database, "MyDatabase");
           instance = database.usersDao();
-          i8.a.H(instance);
-          ma.a.a(this.usersDao, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.usersDao, instance);
           this.usersDao = instance;
         }
       }
@@ -447,32 +448,32 @@ public final class AppComponent2 extends AppComponent {
    */
   public final OkHttpClient provideWebClient() {
     Object instance = this.webClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.webClient;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           HttpLoggingInterceptor httpLoggingInterceptor = provideHttpLoggingInterceptor();
           // The WebInterceptor slot is filled only here, so it exists only once a web client has
           // been built.
           Object interceptor = this.myServiceInterceptorWebInstagram;
-          if (interceptor instanceof ma.b) {
+          if (interceptor instanceof MemoizedSentinel) {
             synchronized (interceptor) {
               interceptor = this.myServiceInterceptorWebInstagram;
-              if (interceptor instanceof ma.b) {
+              if (interceptor instanceof MemoizedSentinel) {
                 interceptor = new WebInterceptor();
-                ma.a.a(this.myServiceInterceptorWebInstagram, interceptor);
+                DoubleCheck.reentrantCheck(this.myServiceInterceptorWebInstagram, interceptor);
                 this.myServiceInterceptorWebInstagram = interceptor;
               }
             }
           }
           WebInterceptor webInterceptor = (WebInterceptor) interceptor;
-          bb.i_2.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-          bb.i_2.e(webInterceptor, "myServiceInterceptorWebInstagram");
+          Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+          Intrinsics.checkNotNullParameter(webInterceptor, "myServiceInterceptorWebInstagram");
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           clientBuilder.addInterceptor(httpLoggingInterceptor);
           clientBuilder.addInterceptor(webInterceptor);
           instance = clientBuilder.build();
-          ma.a.a(this.webClient, instance);
+          DoubleCheck.reentrantCheck(this.webClient, instance);
           this.webClient = instance;
         }
       }
@@ -486,26 +487,26 @@ public final class AppComponent2 extends AppComponent {
    */
   public final WebService provideWebService() {
     Object instance = this.webService;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.webService;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           Object retrofitInstance = this.webRetrofit;
-          if (retrofitInstance instanceof ma.b) {
+          if (retrofitInstance instanceof MemoizedSentinel) {
             synchronized (retrofitInstance) {
               retrofitInstance = this.webRetrofit;
-              if (retrofitInstance instanceof ma.b) {
+              if (retrofitInstance instanceof MemoizedSentinel) {
                 retrofitInstance = NetworkModule.webRetrofit(provideWebClient());
-                ma.a.a(this.webRetrofit, retrofitInstance);
+                DoubleCheck.reentrantCheck(this.webRetrofit, retrofitInstance);
                 this.webRetrofit = retrofitInstance;
               }
             }
           }
           Retrofit retrofitClient = (Retrofit) retrofitInstance;
-          bb.i_2.e(retrofitClient, "retrofit");
+          Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
           instance = (WebService) retrofitClient.create(WebService.class);
-          i8.a.H(instance);
-          ma.a.a(this.webService, instance);
+          dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+          DoubleCheck.reentrantCheck(this.webService, instance);
           this.webService = instance;
         }
       }
@@ -532,12 +533,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final OkHttpClient provideDownloadClient() {
     Object instance = this.downloadClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.downloadClient;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
-          ma.a.a(this.downloadClient, instance);
+          DoubleCheck.reentrantCheck(this.downloadClient, instance);
           this.downloadClient = instance;
         }
       }
@@ -547,12 +548,12 @@ public final class AppComponent2 extends AppComponent {
 
   public final OkHttpClient provideInstagramClient() {
     Object instance = this.instagramClient;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramClient;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = NetworkModule.sessionClient(provideInstagramInterceptor(), provideHttpLoggingInterceptor());
-          ma.a.a(this.instagramClient, instance);
+          DoubleCheck.reentrantCheck(this.instagramClient, instance);
           this.instagramClient = instance;
         }
       }
@@ -566,12 +567,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final MyDatabase provideDatabase() {
     Object instance = this.database;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.database;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(application), MyDatabase.class, "reports").build();
-          ma.a.a(this.database, instance);
+          DoubleCheck.reentrantCheck(this.database, instance);
           this.database = instance;
         }
       }
@@ -584,12 +585,12 @@ public final class AppComponent2 extends AppComponent {
    */
   public final InstagramInterceptor provideInstagramInterceptor() {
     Object instance = this.instagramInterceptor;
-    if (instance instanceof ma.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = this.instagramInterceptor;
-        if (instance instanceof ma.b) {
+        if (instance instanceof MemoizedSentinel) {
           instance = new InstagramInterceptor(provideSRepository());
-          ma.a.a(this.instagramInterceptor, instance);
+          DoubleCheck.reentrantCheck(this.instagramInterceptor, instance);
           this.instagramInterceptor = instance;
         }
       }
@@ -610,7 +611,7 @@ public final class AppComponent2 extends AppComponent {
    * of this class.
    */
   public final class ActivityRetainedComponentImpl extends HiltComponentBase {
-    public volatile Object lifecycle = new ma.b();
+    public volatile Object lifecycle = new MemoizedSentinel();
 
     private ActivityRetainedComponentImpl() {
     }
@@ -618,12 +619,12 @@ public final class AppComponent2 extends AppComponent {
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object instance = this.lifecycle;
-      if (instance instanceof ma.b) {
+      if (instance instanceof MemoizedSentinel) {
         synchronized (instance) {
           instance = this.lifecycle;
-          if (instance instanceof ma.b) {
+          if (instance instanceof MemoizedSentinel) {
             instance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            ma.a.a(this.lifecycle, instance);
+            DoubleCheck.reentrantCheck(this.lifecycle, instance);
             this.lifecycle = instance;
           }
         }
@@ -641,29 +642,29 @@ public final class AppComponent2 extends AppComponent {
      * receives, so no view model here is built from saved state.
      */
     public final class ViewModelComponentImpl extends ReceiverComponent {
-      public volatile oa.a<AViewModel> aViewModel;
+      public volatile Provider<AViewModel> aViewModel;
 
-      public volatile oa.a<AnaViewModel> anaViewModel;
+      public volatile Provider<AnaViewModel> anaViewModel;
 
-      public volatile oa.a<BaslangicViewModel> baslangicViewModel;
+      public volatile Provider<BaslangicViewModel> baslangicViewModel;
 
-      public volatile oa.a<FragmentMainViewModel> fragmentMainViewModel;
+      public volatile Provider<FragmentMainViewModel> fragmentMainViewModel;
 
-      public volatile oa.a<GirisViewModel> girisViewModel;
+      public volatile Provider<GirisViewModel> girisViewModel;
 
-      public volatile oa.a<GoldVM> goldVM;
+      public volatile Provider<GoldVM> goldVM;
 
-      public volatile oa.a<InstagramViewModel> instagramViewModel;
+      public volatile Provider<InstagramViewModel> instagramViewModel;
 
-      public volatile oa.a<LUVM> lUVM;
+      public volatile Provider<LUVM> lUVM;
 
-      public volatile oa.a<MedyaGostericiVM> medyaGostericiVM;
+      public volatile Provider<MedyaGostericiVM> medyaGostericiVM;
 
-      public volatile oa.a<PremiumDialogViewModel> premiumDialogViewModel;
+      public volatile Provider<PremiumDialogViewModel> premiumDialogViewModel;
 
-      public volatile oa.a<StoriesViewModel> storiesViewModel;
+      public volatile Provider<StoriesViewModel> storiesViewModel;
 
-      public volatile oa.a<WhoViewedViewModel> whoViewedViewModel;
+      public volatile Provider<WhoViewedViewModel> whoViewedViewModel;
 
       public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
       }
@@ -674,8 +675,8 @@ public final class AppComponent2 extends AppComponent {
         // 12 must match the number of entries added below. Adding a view model means raising this
         // size, adding a field, a SwitchingProvider id and a switch case, and adding the key in
         // ActivityComponentImpl.getHiltInternalFactoryFactory().
-        t_2.a mapBuilder = new t_2.a<>(12);
-        oa.a aViewModel = this.aViewModel;
+        MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(12);
+        Provider aViewModel = this.aViewModel;
         // The provider is made on first request and then reused for later maps. The null check is
         // not under a lock.
         if (aViewModel == null) {
@@ -684,81 +685,81 @@ public final class AppComponent2 extends AppComponent {
         }
         // Keys are fully qualified class names. They must match the view model's real class name
         // exactly, or lookups for that view model miss.
-        mapBuilder.c("com.tordafen.reports.analyse.AViewModel", aViewModel);
-        oa.a anaViewModel = this.anaViewModel;
+        mapBuilder.put("com.tordafen.reports.analyse.AViewModel", aViewModel);
+        Provider anaViewModel = this.anaViewModel;
         if (anaViewModel == null) {
           anaViewModel = new SwitchingProvider<>(1);
           this.anaViewModel = anaViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.home.AnaViewModel", anaViewModel);
-        oa.a baslangicViewModel = this.baslangicViewModel;
+        mapBuilder.put("com.tordafen.reports.home.AnaViewModel", anaViewModel);
+        Provider baslangicViewModel = this.baslangicViewModel;
         if (baslangicViewModel == null) {
           baslangicViewModel = new SwitchingProvider<>(2);
           this.baslangicViewModel = baslangicViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.baslangic.BaslangicViewModel", baslangicViewModel);
-        oa.a fragmentMainViewModel = this.fragmentMainViewModel;
+        mapBuilder.put("com.tordafen.reports.baslangic.BaslangicViewModel", baslangicViewModel);
+        Provider fragmentMainViewModel = this.fragmentMainViewModel;
         if (fragmentMainViewModel == null) {
           fragmentMainViewModel = new SwitchingProvider<>(3);
           this.fragmentMainViewModel = fragmentMainViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.dwdwdq.FragmentMainViewModel", fragmentMainViewModel);
-        oa.a girisViewModel = this.girisViewModel;
+        mapBuilder.put("com.tordafen.reports.dwdwdq.FragmentMainViewModel", fragmentMainViewModel);
+        Provider girisViewModel = this.girisViewModel;
         if (girisViewModel == null) {
           girisViewModel = new SwitchingProvider<>(4);
           this.girisViewModel = girisViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.giris.GirisViewModel", girisViewModel);
-        oa.a goldVM = this.goldVM;
+        mapBuilder.put("com.tordafen.reports.giris.GirisViewModel", girisViewModel);
+        Provider goldVM = this.goldVM;
         if (goldVM == null) {
           goldVM = new SwitchingProvider<>(5);
           this.goldVM = goldVM;
         }
-        mapBuilder.c("com.tordafen.reports.premmmmmmmm.GoldVM", goldVM);
-        oa.a instagramViewModel = this.instagramViewModel;
+        mapBuilder.put("com.tordafen.reports.premmmmmmmm.GoldVM", goldVM);
+        Provider instagramViewModel = this.instagramViewModel;
         if (instagramViewModel == null) {
           instagramViewModel = new SwitchingProvider<>(6);
           this.instagramViewModel = instagramViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.insta.InstagramViewModel", instagramViewModel);
-        oa.a lUVM = this.lUVM;
+        mapBuilder.put("com.tordafen.reports.insta.InstagramViewModel", instagramViewModel);
+        Provider lUVM = this.lUVM;
         if (lUVM == null) {
           lUVM = new SwitchingProvider<>(7);
           this.lUVM = lUVM;
         }
-        mapBuilder.c("com.tordafen.reports.listeeeee.LUVM", lUVM);
-        oa.a medyaGostericiVM = this.medyaGostericiVM;
+        mapBuilder.put("com.tordafen.reports.listeeeee.LUVM", lUVM);
+        Provider medyaGostericiVM = this.medyaGostericiVM;
         if (medyaGostericiVM == null) {
           medyaGostericiVM = new SwitchingProvider<>(8);
           this.medyaGostericiVM = medyaGostericiVM;
         }
-        mapBuilder.c("com.tordafen.reports.mediagosss.MedyaGostericiVM", medyaGostericiVM);
-        oa.a premiumDialogViewModel = this.premiumDialogViewModel;
+        mapBuilder.put("com.tordafen.reports.mediagosss.MedyaGostericiVM", medyaGostericiVM);
+        Provider premiumDialogViewModel = this.premiumDialogViewModel;
         if (premiumDialogViewModel == null) {
           premiumDialogViewModel = new SwitchingProvider<>(9);
           this.premiumDialogViewModel = premiumDialogViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.dialog.PremiumDialogViewModel", premiumDialogViewModel);
-        oa.a storiesViewModel = this.storiesViewModel;
+        mapBuilder.put("com.tordafen.reports.dialog.PremiumDialogViewModel", premiumDialogViewModel);
+        Provider storiesViewModel = this.storiesViewModel;
         if (storiesViewModel == null) {
           storiesViewModel = new SwitchingProvider<>(10);
           this.storiesViewModel = storiesViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.stories.StoriesViewModel", storiesViewModel);
-        oa.a whoViewedViewModel = this.whoViewedViewModel;
+        mapBuilder.put("com.tordafen.reports.stories.StoriesViewModel", storiesViewModel);
+        Provider whoViewedViewModel = this.whoViewedViewModel;
         if (whoViewedViewModel == null) {
           whoViewedViewModel = new SwitchingProvider<>(11);
           this.whoViewedViewModel = whoViewedViewModel;
         }
-        mapBuilder.c("com.tordafen.reports.who123.WhoViewedViewModel", whoViewedViewModel);
-        return mapBuilder.a();
+        mapBuilder.put("com.tordafen.reports.who123.WhoViewedViewModel", whoViewedViewModel);
+        return mapBuilder.build();
       }
 
       /**
        * Turns an id into a new view model on every get(). Ids 0 to 11 pair with the map entries
        * above in the same order. Any other id reaches the default branch and throws.
        */
-      public final class SwitchingProvider<T> implements oa.a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         @Override
@@ -786,14 +787,14 @@ public final class AppComponent2 extends AppComponent {
                 // this case, so the web service chain is first built when an AViewModel is
                 // requested.
                 Object webRepository = component.webRepository;
-                if (webRepository instanceof ma.b) {
+                if (webRepository instanceof MemoizedSentinel) {
                   synchronized (webRepository) {
                     webRepository = component.webRepository;
-                    if (webRepository instanceof ma.b) {
+                    if (webRepository instanceof MemoizedSentinel) {
                       WebService service = component.provideWebService();
-                      bb.i_2.e(service, "service");
+                      Intrinsics.checkNotNullParameter(service, "service");
                       WebRepository repository = new WebRepository(service);
-                      ma.a.a(component.webRepository, repository);
+                      DoubleCheck.reentrantCheck(component.webRepository, repository);
                       component.webRepository = repository;
                       webRepository = repository;
                     }
@@ -923,7 +924,7 @@ public final class AppComponent2 extends AppComponent {
         keys[4] = "com.tordafen.reports.giris.GirisViewModel";
         keys[5] = "com.tordafen.reports.premmmmmmmm.GoldVM";
         // Copies the six remaining names into slots 6 to 11. The two parts together must give the
-        // same 12 names as the map in ViewModelComponentImpl.a().
+        // same 12 names as the map in ViewModelComponentImpl.getHiltViewModelMap().
         System.arraycopy(remainingKeys, 0, keys, 6, 6);
         Set<String> keySet = new HashSet<>(Arrays.asList(keys));
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder();
@@ -1027,16 +1028,16 @@ public final class AppComponent2 extends AppComponent {
         public void injectMedyaGos(MedyaGostericiFrag medyaGostericiFrag) {
           AppComponent2 component = AppComponent2.this;
           Object downloadFile = component.downloadFile;
-          if (downloadFile instanceof ma.b) {
+          if (downloadFile instanceof MemoizedSentinel) {
             synchronized (downloadFile) {
               downloadFile = component.downloadFile;
-              if (downloadFile instanceof ma.b) {
+              if (downloadFile instanceof MemoizedSentinel) {
                 OkHttpClient okHttpClient = component.provideDownloadClient();
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.application);
-                bb.i_2.e(okHttpClient, "okHttpClient");
-                bb.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(context, "context");
                 DownloadFile file = new DownloadFile(okHttpClient, context);
-                ma.a.a(component.downloadFile, file);
+                DoubleCheck.reentrantCheck(component.downloadFile, file);
                 component.downloadFile = file;
                 downloadFile = file;
               }
@@ -1044,14 +1045,14 @@ public final class AppComponent2 extends AppComponent {
           }
           medyaGostericiFrag.downloadFile = (DownloadFile) downloadFile;
           Object localStorage = component.localStorage;
-          if (localStorage instanceof ma.b) {
+          if (localStorage instanceof MemoizedSentinel) {
             synchronized (localStorage) {
               localStorage = component.localStorage;
-              if (localStorage instanceof ma.b) {
+              if (localStorage instanceof MemoizedSentinel) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.application);
-                bb.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 LocalStorage storage = new LocalStorage(context);
-                ma.a.a(component.localStorage, storage);
+                DoubleCheck.reentrantCheck(component.localStorage, storage);
                 component.localStorage = storage;
                 localStorage = storage;
               }
