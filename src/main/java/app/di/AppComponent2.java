@@ -524,7 +524,7 @@ public final class AppComponent2 extends AppComponent {
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ServiceComponentBuilder();
+    return new ActivityRetainedComponentBuilderImpl();
   }
 
   /**
@@ -610,7 +610,7 @@ public final class AppComponent2 extends AppComponent {
    * Scope that outlives individual activities. Its lifecycle object is created once per instance
    * of this class.
    */
-  public final class ActivityRetainedComponentImpl extends HiltComponentBase {
+  public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     public volatile Object lifecycle = new MemoizedSentinel();
 
     private ActivityRetainedComponentImpl() {
@@ -641,7 +641,7 @@ public final class AppComponent2 extends AppComponent {
      * Provides view models by class name. The constructor ignores the SavedStateHandle it
      * receives, so no view model here is built from saved state.
      */
-    public final class ViewModelComponentImpl extends ReceiverComponent {
+    public final class ViewModelComponentImpl extends ViewModelComponent {
       public volatile Provider<AViewModel> aViewModel;
 
       public volatile Provider<AnaViewModel> anaViewModel;
@@ -956,7 +956,7 @@ public final class AppComponent2 extends AppComponent {
         return new FragmentComponentBuilderImpl();
       }
 
-      public final class FragmentComponentImpl extends BaseComponent {
+      public final class FragmentComponentImpl extends FragmentComponent {
         /**
          * The root component, for factories that build objects of this fragment scope.
          */
@@ -1140,8 +1140,8 @@ public final class AppComponent2 extends AppComponent {
     }
   }
 
-  public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
-    private ServiceComponentBuilder() {
+  public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+    private ActivityRetainedComponentBuilderImpl() {
     }
 
     @Override
