@@ -57,7 +57,7 @@ public final class OpenUserStoriesFn extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         try {
             Media media = this.viewModel.getMedia();
-            // Same body as h. A null media posts null.
+            // Same body as invoke. A null media posts null.
             this.viewModel.getEvents().postValue(media != null ? new DetailEvent.OpenStories(media) : null);
         } catch (Exception e) {
             Logger.error(e);

@@ -16,22 +16,22 @@ public class FileResource implements Resource {
         }
     }
 
-    @Override // e5.w_2
+    @Override
     public Class getResourceClass() {
         return file.getClass();
     }
 
-    @Override // e5.w_2
+    @Override
     public final Object get() {
         return file;
     }
 
-    @Override // e5.w_2
+    @Override
     public void recycle() {
 
     }
 
-    @Override // e5.w_2
+    @Override
     public final int getSize() {
         // A constant size of 1 is reported, whatever the file.
         return 1;

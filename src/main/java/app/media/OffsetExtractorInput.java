@@ -18,68 +18,68 @@ public final class OffsetExtractorInput implements ExtractorInput {
         this.offset = offset;
     }
 
-    @Override // k6.i_2
+    @Override
     public long getLength() {
         // With delegate.getLength() at 1200 and offset 1000, this reports 200.
         return delegate.getLength() - offset;
     }
 
-    @Override // k6.i_2
+    @Override
     public int read(byte[] buffer, int start, int count) throws IOException {
         return delegate.read(buffer, start, count);
     }
 
-    @Override // k6.i_2
+    @Override
     public long getPosition() {
         return delegate.getPosition() - offset;
     }
 
-    @Override // k6.i_2
+    @Override
     public int skip(int count) throws IOException {
         return delegate.skip(count);
     }
 
-    @Override // k6.i_2
+    @Override
     public boolean readFully(byte[] buffer, int start, int count, boolean flag) throws IOException {
         return delegate.readFully(buffer, start, count, flag);
     }
 
-    @Override // k6.i_2
+    @Override
     public int peek(byte[] buffer, int start, int count) throws IOException {
         return delegate.peek(buffer, start, count);
     }
 
-    @Override // k6.i_2
+    @Override
     public void resetPeekPosition() {
         delegate.resetPeekPosition();
     }
 
-    @Override // k6.i_2
+    @Override
     public void skipFully(int count) throws IOException {
         delegate.skipFully(count);
     }
 
-    @Override // k6.i_2
+    @Override
     public boolean peekFully(byte[] buffer, int start, int count, boolean flag) throws IOException {
         return delegate.peekFully(buffer, start, count, flag);
     }
 
-    @Override // k6.i_2
+    @Override
     public long getPeekPosition() {
         return delegate.getPeekPosition() - offset;
     }
 
-    @Override // k6.i_2
+    @Override
     public void readFully(byte[] buffer, int start, int count) throws IOException {
         delegate.readFully(buffer, start, count);
     }
 
-    @Override // k6.i_2
+    @Override
     public void peekFully(byte[] buffer, int start, int count) throws IOException {
         delegate.peekFully(buffer, start, count);
     }
 
-    @Override // k6.i_2
+    @Override
     public void advancePeekPosition(int count) throws IOException {
         delegate.advancePeekPosition(count);
     }

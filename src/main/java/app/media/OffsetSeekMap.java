@@ -18,7 +18,7 @@ public final class OffsetSeekMap implements ExtractorOutput {
         this.delegate = delegate;
     }
 
-    @Override // k6.j_2
+    @Override
     public void seekMap(final SeekMap seekMap) {
         delegate.seekMap(new SeekMap() {
 
@@ -39,24 +39,24 @@ public final class OffsetSeekMap implements ExtractorOutput {
                 );
             }
 
-            @Override // k6.t_2
+            @Override
             public boolean isSeekable() {
                 return seekMap.isSeekable();
             }
 
-            @Override // k6.t_2
+            @Override
             public long getDurationUs() {
                 return seekMap.getDurationUs();
             }
         });
     }
 
-    @Override // k6.j_2
+    @Override
     public void endTracks() {
         delegate.endTracks();
     }
 
-    @Override // k6.j_2
+    @Override
     public TrackOutput track(int first, int second) {
         return delegate.track(first, second);
     }
