@@ -15,7 +15,7 @@ sealed class DetailEvent {
 
     data class OpenMedia(@JvmField val media: Media) : DetailEvent()
 
-    data class openUserList(
+    data class OpenUserList(
         @JvmField val list: List<Users>,
         @JvmField val head: String,
         @JvmField val info: String,

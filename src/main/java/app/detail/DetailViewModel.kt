@@ -125,7 +125,7 @@ class DetailViewModel(
      * The rows pass the list as it stands: null until it has loaded, and always for unpaid users.
      */
     fun postUserListEvent(list: List<Users>?, title: String, desc: String, isPremium: Boolean) {
-        events.value = DetailEvent.openUserList(list.orEmpty(), title, desc, isPremium)
+        events.value = DetailEvent.OpenUserList(list.orEmpty(), title, desc, isPremium)
     }
 
     /**

@@ -163,7 +163,7 @@ class DetailFrag : InjectableFragment<ProfileFragmentBinding, DetailViewModel>(R
     private fun onDataMediaChanged(event: DetailEvent) {
 
         when (event) {
-            is DetailEvent.openUserList -> {
+            is DetailEvent.OpenUserList -> {
 
                 // Only an explicit false blocks a premium list. The screen closes instead of
                 // opening it.
