@@ -14,8 +14,8 @@ public final class LocalTestingConfig {
     public static String getLocalTestingDir(Context context) {
         Bundle bundle;
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
-            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is not filled in.
+            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             bundle = null;
         }
