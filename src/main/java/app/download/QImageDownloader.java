@@ -58,8 +58,6 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
         Response response = null;
         try {
             ResultKt.throwOnFailure( $result );
-            String url = this.url;
-            String baseName = this.baseName;
             // A millisecond suffix keeps names distinct, e.g. base "scan" at 12345 gives
             // "scan12345.jpg".
             String pictureName = baseName + System.currentTimeMillis() + ".jpg";
@@ -112,7 +110,7 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
                     // The values are cleared so the update changes only IS_PENDING.
                     valuesTableA.clear();
                     valuesTableA.put( MediaStore.Images.Media.IS_PENDING, 0 );
-                    resolver.update( itemUri, valuesTableA, (String) null, (String[]) null );
+                    resolver.update( itemUri, valuesTableA, null, null );
                     return itemUri;
                 }
             }

@@ -44,7 +44,6 @@ public final class AppComponent {
         internal.Provider contextProvider2 = new ContextProvider(config);
         this.contextProvider = contextProvider2;
         internal.Provider storageFactory = new MultiProvider(contextProvider2, (char[]) null);
-        Object sentinel = internal.CachingProvider.UNSET;
         internal.Provider storageProvider2 = storageFactory instanceof internal.CachingProvider ? storageFactory : new internal.CachingProvider(storageFactory);
         this.storageProvider = storageProvider2;
         internal.Provider configProvider2 = new TwoArgFactory(this.contextProvider, storageProvider2, (short[]) null);

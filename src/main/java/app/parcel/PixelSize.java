@@ -24,7 +24,7 @@ public final class PixelSize extends ParcelableBase {
 
         // Checked after assignment: any non-positive side, such as 0 x 100, throws, so every
         // instance has both sides of at least 1.
-        if (!(width > 0 && height > 0)) throw new IllegalArgumentException("width and height must be > 0.".toString());
+        if (!(width > 0 && height > 0)) throw new IllegalArgumentException("width and height must be > 0.");
     }
 
     @Override

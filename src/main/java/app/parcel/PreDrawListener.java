@@ -22,8 +22,6 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
         final PixelSize pixelSize = ViewSizeResolver.getSize(resolver);
         if (pixelSize != null) {
-            ViewSizeResolver resolver = this.resolver;
-            ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
             Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "viewTreeObserver");
             // The listener is detached before resuming, so later draw passes no longer call back
             // here.

@@ -55,9 +55,7 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
         // The handler holds the same observer and listener that were registered, so ending the
         // wait detaches exactly this listener.
         cont.invokeOnCancellation(new RemovePreDrawListener(this, viewTreeObserver, preDrawListener));
-        Object result = cont.getResult();
-
-        return result;
+        return cont.getResult();
     }
 
     @Override

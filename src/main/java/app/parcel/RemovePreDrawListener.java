@@ -26,8 +26,6 @@ public final class RemovePreDrawListener extends Lambda<Unit> implements Functio
      */
     @Override
     public Unit invoke(Throwable p1) {
-        ViewSizeResolver resolver = this.resolver;
-        ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
         Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "viewTreeObserver");
         ViewSizeResolver.removePreDrawListenerSafe(resolver, viewTreeObserver, listener);
         return Unit.INSTANCE;

@@ -17,9 +17,7 @@ public final class PreferencesStore {
 
     public long loadLong() {
         // Yields 0 when "SP3" has never been stored.
-        long l = this.preferences.getLong("SP3", 0L);
-
-        return new Long(l);
+        return this.preferences.getLong("SP3", 0L);
     }
 
     public Object clearAll() {

@@ -63,7 +63,7 @@ public final class DispatcherUtilsKt {
             if (property.equals("off")) {
                 enabled = false;
             } else if (!property.equals("") && !property.equals("on")) {
-                throw new IllegalStateException(("System property 'kotlinx.coroutines.scheduler' has unrecognized value '" + property + '\'').toString());
+                throw new IllegalStateException("System property 'kotlinx.coroutines.scheduler' has unrecognized value '" + property + '\'');
             }
         }
         useSchedulerDispatcher = enabled;

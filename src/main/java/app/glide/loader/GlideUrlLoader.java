@@ -41,8 +41,7 @@ public class GlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         // Reuse an equal model from the cache if there is one, else cache this one.
         GlideUrl url = model;
         if (modelCache != null) {
-            Object cached = modelCache.get(model, 0, 0);
-            GlideUrl cachedUrl = (GlideUrl) cached;
+            GlideUrl cachedUrl = modelCache.get(model, 0, 0);
             // On a miss the model itself is stored, so later equal models resolve to this
             // instance.
             if (cachedUrl == null) {

@@ -58,8 +58,7 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding, M extends V
 
     /** Extract the activity from the fragment; throws if it is not a {@link InjectableActivity}. */
     public final InjectableActivity requireBaseActivity() {
-        requireActivity();
-         FragmentActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         if (activity instanceof InjectableActivity) return (InjectableActivity) activity;
         // Any host that is not an InjectableActivity is an error, reported as E2.
         throw new IllegalStateException("E2");
