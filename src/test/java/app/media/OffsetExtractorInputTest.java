@@ -35,7 +35,7 @@ public class OffsetExtractorInputTest {
             @Override public void endTracks() { }
             @Override public void seekMap(SeekMap seekMap) { seen[0] = seekMap; }
         };
-        new OffsetSeekMap(1000, output).seekMap(new SeekMap.Unseekable(1_000_000, 200));
+        new OffsetExtractorOutput(1000, output).seekMap(new SeekMap.Unseekable(1_000_000, 200));
         assertEquals(new SeekPoint(0, 1200), seen[0].getSeekPoints(0).first);
     }
 }

@@ -18,15 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DrawableModelLoaderTest {
+public class DrawableDecoderTest {
     @Test
     public void decodedDrawablesAreCopiesOfFourBytesAPixelAndAtLeastOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Drawable bitmap = new BitmapDrawable(context.getResources(), Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888));
-        Resource<Drawable> resource = new DrawableModelLoader().decode(bitmap, 0, 0, new Options());
+        Resource<Drawable> resource = new DrawableDecoder().decode(bitmap, 0, 0, new Options());
         assertEquals(800, resource.getSize());
         assertNotSame(bitmap, resource.get());
-        assertEquals(1, new DrawableModelLoader().decode(new ShapeDrawable(), 0, 0, new Options()).getSize());
+        assertEquals(1, new DrawableDecoder().decode(new ShapeDrawable(), 0, 0, new Options()).getSize());
         assertTrue(DrawableLoader.loadDrawable(context, context, android.R.color.black, null) instanceof ColorDrawable);
     }
 }

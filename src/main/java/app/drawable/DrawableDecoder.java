@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableModelLoader implements ResourceDecoder<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     @Override
     public Resource<Drawable> decode(Drawable model, int width, int height, Options options) {

@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import org.junit.Test;
 
-public class FileModelLoaderTest {
+public class FileDecoderTest {
     @Test
     public void decodedFileIsTheFileItselfOfSizeOne() throws Exception {
         File file = new File("photo.jpg");
-        Resource resource = new FileModelLoader().decode(file, 0, 0, new Options());
+        Resource resource = new FileDecoder().decode(file, 0, 0, new Options());
         assertSame(file, resource.get());
         assertEquals(1, resource.getSize());
     }

@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
  * Positions are shifted the opposite way to OffsetExtractorInput: this adds the offset, while that
  * class subtracts it.
  */
-public final class OffsetSeekMap implements ExtractorOutput {
+public final class OffsetExtractorOutput implements ExtractorOutput {
     public final ExtractorOutput delegate;
     public final long offset;
 
-    public OffsetSeekMap(long offset, ExtractorOutput delegate) {
+    public OffsetExtractorOutput(long offset, ExtractorOutput delegate) {
         this.offset = offset;
         this.delegate = delegate;
     }
@@ -29,7 +29,7 @@ public final class OffsetSeekMap implements ExtractorOutput {
                 // Only the position of each point changes, while timeUs is kept. With position 200 and
                 // offset 1000, the result is 1200.
                 long firstKey = first.timeUs;
-                long offset = OffsetSeekMap.this.offset;
+                long offset = OffsetExtractorOutput.this.offset;
                 SeekPoint second = seekPoints.second;
 
                 // Both points are shifted by the offset.

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileModelLoader implements ResourceDecoder {
+public class FileDecoder implements ResourceDecoder {
 
     @Override
     public Resource decode(Object model, int width, int height, Options options) {
