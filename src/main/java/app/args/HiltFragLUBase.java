@@ -29,8 +29,8 @@ public abstract class HiltFragLUBase<B extends ViewDataBinding, M extends ViewMo
     // boolean is initialized with false value by default
     public boolean injected = false;
 
-    public HiltFragLUBase(int viewId) {
-        super(viewId);
+    public HiltFragLUBase(int layoutId) {
+        super(layoutId);
     }
 
     /**

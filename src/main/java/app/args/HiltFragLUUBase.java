@@ -29,8 +29,8 @@ public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends ViewM
     // boolean is initialized with false value by default
     public boolean injected = false;
 
-    public HiltFragLUUBase(int viewId) {
-        super(viewId);
+    public HiltFragLUUBase(int layoutId) {
+        super(layoutId);
     }
 
     /**

@@ -29,8 +29,8 @@ public abstract class HiltFragMLUBase<B extends ViewDataBinding, M extends ViewM
     // boolean is initialized with false value by default
     public boolean injected = false;
 
-    public HiltFragMLUBase(int viewId) {
-        super(viewId);
+    public HiltFragMLUBase(int layoutId) {
+        super(layoutId);
     }
 
     /**

@@ -28,8 +28,8 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableFragment(int i) {
-        super(i);
+    public InjectableFragment(int layoutId) {
+        super(layoutId);
     }
 
     // Creates the component context once and injects the fragment on first use.
@@ -37,8 +37,8 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
         // The wrapper is created at most once, and injection runs only on that first call, so
         // repeated attach callbacks do not inject again.
         if (this.contextWrapper == null) {
-            Context o = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(o, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
                 ((DetailFragInjector) generatedComponent()).inject((DetailFrag) this);
@@ -68,9 +68,9 @@ public abstract class InjectableFragment<B extends ViewDataBinding, M extends Vi
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater x = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a new FragmentContextWrapper around the inflater's context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(x, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -38,26 +38,26 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
     public final String baseName;
     public final String url;
 
-    public QImageDownloader(DownloadFile downloadFile, String url, String fileName, Continuation $completion) {
-        super( 2, $completion );
+    public QImageDownloader(DownloadFile downloadFile, String url, String fileName, Continuation completion) {
+        super( 2, completion );
         this.downloadFile = downloadFile;
         this.url = url;
         this.baseName = fileName;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        Intrinsics.checkNotNullParameter( $completion, "completion" );
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter( completion, "completion" );
         // Each invocation gets a fresh instance carrying the same captured arguments.
-        return (Continuation<Unit>) (Continuation) new QImageDownloader( downloadFile, url, baseName, $completion );
+        return (Continuation<Unit>) (Continuation) new QImageDownloader( downloadFile, url, baseName, completion );
     }
 
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         Response response = null;
         try {
-            ResultKt.throwOnFailure( $result );
+            ResultKt.throwOnFailure( result );
             // A millisecond suffix keeps names distinct, e.g. base "scan" at 12345 gives
             // "scan12345.jpg".
             String pictureName = baseName + System.currentTimeMillis() + ".jpg";
@@ -125,10 +125,10 @@ public final class QImageDownloader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Uri> p2) {
-        Intrinsics.checkNotNullParameter( p2, "completion" );
+    public final Object invoke(CoroutineScope scope, Continuation<? super Uri> completion) {
+        Intrinsics.checkNotNullParameter( completion, "completion" );
         // Builds a fresh instance and runs it at once.
-        return ((QImageDownloader) (Continuation) create( p1, p2 ))
+        return ((QImageDownloader) (Continuation) create( scope, completion ))
                 .invokeSuspend( Unit.INSTANCE );
     }
 

@@ -13,8 +13,8 @@ public final class DispatcherUtilsKt {
     public static final boolean useSchedulerDispatcher;
 
     // Dispatchers.Default is added only when the combined context has no interceptor of its own.
-    public static final CoroutineContext newCoroutineContext(CoroutineScope $this$newCoroutineContext, CoroutineContext context) {
-        CoroutineContext combined = $this$newCoroutineContext.getCoroutineContext().plus(context);
+    public static final CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
+        CoroutineContext combined = scope.getCoroutineContext().plus(context);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // A context that is Dispatchers.Default itself is returned unchanged. A context that
         // already has an interceptor keeps it, so a caller-supplied dispatcher is never replaced.
