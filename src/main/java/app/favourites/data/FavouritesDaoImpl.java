@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -87,7 +86,6 @@ public final class FavouritesDaoImpl implements FavouritesDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {

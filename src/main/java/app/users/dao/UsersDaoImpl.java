@@ -19,7 +19,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import p1.database.user.Users;
 
@@ -47,8 +46,6 @@ public final class UsersDaoImpl implements UsersDao {
 
     public UsersDaoImpl(final RoomDatabase database) {
         this.database = database;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.insertionAdapter = new EntityInsertionAdapter<Users>(database) {
             @Override
             public void bind(final SupportSQLiteStatement statement,
@@ -231,7 +228,6 @@ public final class UsersDaoImpl implements UsersDao {
                 return "INSERT OR IGNORE INTO `kullanicilar` (`id`,`kullaniciAdi`,`tamAd`,`ozelMi`,`onayliMi`,`profilUrl`,`iliskiId`,`favoriMi`,`arkadaslik`,`reaksiyon`,`takipciMi`,`takipEdiliyorMu`,`oldLikeCount`,`oldCommentCount`,`newLikeCount`,`newCommentCount`,`isDeletedLike`,`isDeletedComment`,`profilimeBaktiMi`,`sonModifikasyon`,`yeniMi`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new AtomicBoolean(false);
         // Binds all 21 columns plus the id key, so an update replaces every column of the matching
         // row.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Users>(database) {
