@@ -11,9 +11,9 @@ public final class AssetPackException extends RuntimeException {
         this.errorCode = -1;
     }
 
-    public AssetPackException(String message, int i) {
+    public AssetPackException(String message, int errorCode) {
         super(message);
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     public AssetPackException(String message, Exception exception) {
@@ -21,8 +21,8 @@ public final class AssetPackException extends RuntimeException {
         this.errorCode = -1;
     }
 
-    public AssetPackException(String message, Exception exception, int i) {
+    public AssetPackException(String message, Exception exception, int errorCode) {
         super(message, exception);
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 }

@@ -33,12 +33,12 @@ public final class ExtractorLoop {
         this.listener = listener;
     }
 
-    public final void handleError(int i, Exception exc) {
+    public final void handleError(int sessionId, Exception exc) {
         // The two operations run in order. If the first throws AssetPackException, the second
         // never runs.
         try {
-            this.dispatcher.perform(new SessionOperation(this.dispatcher, i, null));
-            this.dispatcher.perform(new SessionOperation(this.dispatcher, i));
+            this.dispatcher.perform(new SessionOperation(this.dispatcher, sessionId, null));
+            this.dispatcher.perform(new SessionOperation(this.dispatcher, sessionId));
         } catch (AssetPackException e) {
             Logger logger = LOG;
             // The message logged comes from the original exc, not from the exception caught during

@@ -35,11 +35,11 @@ public class SessionCallback<T> extends PackServiceCallback {
     @Override
     public void onError(Bundle bundle) {
         this.service.serviceConnection.release();
-        int i = bundle.getInt("error_code");
-        RemotePackService.LOG.log(6, "onError(%d)", new Object[]{Integer.valueOf(i)});
+        int errorCode = bundle.getInt("error_code");
+        RemotePackService.LOG.log(6, "onError(%d)", new Object[]{Integer.valueOf(errorCode)});
         // The bundle's error code is carried into the exception. A missing key reads as 0 under
         // Bundle.getInt.
-        this.completionSource.setException(new ServiceErrorException(i));
+        this.completionSource.setException(new ServiceErrorException(errorCode));
     }
 
     @Override

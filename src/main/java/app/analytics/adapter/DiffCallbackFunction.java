@@ -17,9 +17,9 @@ public final class DiffCallbackFunction extends Lambda<Boolean> implements Funct
     // 0 compares the items' keys, 1 compares the whole items.
     public final int mode;
 
-    public DiffCallbackFunction(int i) {
+    public DiffCallbackFunction(int mode) {
         super(2);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
