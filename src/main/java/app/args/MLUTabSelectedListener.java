@@ -17,24 +17,24 @@ public final class MLUTabSelectedListener implements TabLayout.OnTabSelectedList
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        LUAdapter a;
+        LUAdapter adapter;
         if (tab != null && tab.getPosition() == 0) {
-            a = fragment.getListAdapter();
+            adapter = fragment.getListAdapter();
             // When the adapter is unset, the branch ends in a throw, so submitList is never reached
             // with a null adapter.
-            if (a == null) {
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         } else {
-            a = fragment.getListAdapter();
-            if (a == null) {
+            adapter = fragment.getListAdapter();
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         }
         // The list is cleared whichever tab was selected.
-        a.submitList(null);
+        adapter.submitList(null);
     }
 
     /**
