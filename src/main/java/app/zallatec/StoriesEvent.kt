@@ -1,7 +1,7 @@
 package app.zallatec
 
 /**
- * Posted by openStoriesCoroutine: LoadingEvent first, then DoneEvent or ErrorEvent.
+ * Posted by OpenStoriesCoroutine: LoadingEvent first, then DoneEvent or ErrorEvent.
  */
 sealed class StoriesEvent {
     object ErrorEvent : StoriesEvent()
