@@ -9,16 +9,16 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
  * Positions are shifted the opposite way to OffsetExtractorInput: this adds the offset, while that
  * class subtracts it.
  */
-public final class OffsetSeekMap implements ExtractorOutput {
+public final class OffsetExtractorOutput implements ExtractorOutput {
     public final ExtractorOutput delegate;
     public final long offset;
 
-    public OffsetSeekMap(long offset, ExtractorOutput delegate) {
+    public OffsetExtractorOutput(long offset, ExtractorOutput delegate) {
         this.offset = offset;
         this.delegate = delegate;
     }
 
-    @Override // k6.j_2
+    @Override
     public void seekMap(final SeekMap seekMap) {
         delegate.seekMap(new SeekMap() {
 
@@ -29,7 +29,7 @@ public final class OffsetSeekMap implements ExtractorOutput {
                 // Only the position of each point changes, while timeUs is kept. With position 200 and
                 // offset 1000, the result is 1200.
                 long firstKey = first.timeUs;
-                long offset = OffsetSeekMap.this.offset;
+                long offset = OffsetExtractorOutput.this.offset;
                 SeekPoint second = seekPoints.second;
 
                 // Both points are shifted by the offset.
@@ -39,24 +39,24 @@ public final class OffsetSeekMap implements ExtractorOutput {
                 );
             }
 
-            @Override // k6.t_2
+            @Override
             public boolean isSeekable() {
                 return seekMap.isSeekable();
             }
 
-            @Override // k6.t_2
+            @Override
             public long getDurationUs() {
                 return seekMap.getDurationUs();
             }
         });
     }
 
-    @Override // k6.j_2
+    @Override
     public void endTracks() {
         delegate.endTracks();
     }
 
-    @Override // k6.j_2
+    @Override
     public TrackOutput track(int first, int second) {
         return delegate.track(first, second);
     }
