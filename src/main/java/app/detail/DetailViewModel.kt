@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.Logger
-import mapper.UserDetailsMapper
+import mapper.HighlightsMapper
 import mapper.UserStoriesMapper
 import p1.database.favourite.Favourites
 import p1.database.user.Users
@@ -41,7 +41,7 @@ class DetailViewModel(
     val userId: Long,
     val repository: ApiRepository,
     val profileMapper: ProfileMapper,
-    val userDetailsMapper: UserDetailsMapper,
+    val highlightsMapper: HighlightsMapper,
     val postsMapper: PostsMapper,
     val profilePictureMapper: ProfilPictureMapper,
     val usersRepository: UsersRepository,
@@ -103,7 +103,7 @@ class DetailViewModel(
 
     private suspend fun loadHighlights() {
         try {
-            val highlights = userDetailsMapper.map(repository.api.getHighlights(userId))
+            val highlights = highlightsMapper.map(repository.api.getHighlights(userId))
             storiesData.postValue(highlights)
             highlightsState.postValue(if (highlights.isEmpty()) ActionState.DismissAction else ActionState.RefreshAction)
         } catch (e: Exception) {

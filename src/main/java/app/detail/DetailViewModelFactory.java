@@ -7,7 +7,7 @@ import com.tordafen.reports.uudett.mapper.PostsMapper;
 import com.tordafen.reports.uudett.mapper.ProfilPictureMapper;
 import com.tordafen.reports.uudett.mapper.ProfileMapper;
 
-import mapper.UserDetailsMapper;
+import mapper.HighlightsMapper;
 import mapper.UserStoriesMapper;
 
 import androidx.lifecycle.ViewModel;
@@ -28,7 +28,7 @@ public final class DetailViewModelFactory implements ViewModelProvider.Factory {
         // The requested class is ignored and a DetailViewModel is always returned through an
         // unchecked cast. Each call builds new mappers, while repositories and the cache come from
         // the app component.
-        return (T) new DetailViewModel(this.userId, AppComponent2.provideApiRepository(component.appComponent), new ProfileMapper(), new UserDetailsMapper(), new PostsMapper(), new ProfilPictureMapper(), AppComponent2.provideUsersRepository(component.appComponent), new UserStoriesMapper(), AppComponent2.provideFavouritesRepository(component.appComponent), component.appComponent.provideSatinAlimCache());
+        return (T) new DetailViewModel(this.userId, AppComponent2.provideApiRepository(component.appComponent), new ProfileMapper(), new HighlightsMapper(), new PostsMapper(), new ProfilPictureMapper(), AppComponent2.provideUsersRepository(component.appComponent), new UserStoriesMapper(), AppComponent2.provideFavouritesRepository(component.appComponent), component.appComponent.provideSatinAlimCache());
     }
 
     public DetailViewModelFactory(DetailViewModel.Factory factory, long userId) {
