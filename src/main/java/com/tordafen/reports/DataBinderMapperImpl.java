@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.databinding.AbstractAnalyseUserBinding;
 import app.databinding.AnalyseBinding;
-import app.databinding.AnalyseFragmentBinding;
+import app.databinding.FragTrackBindingImpl;
 import app.databinding.AnalysisRowBinding;
-import app.databinding.AccountItemBinding2;
+import app.databinding.AccountItemBindingImpl;
 import app.databinding.AppBarImageBinding;
 import app.databinding.AnalyseUserItemBinding;
 import app.databinding.EmptyStateBinding;
@@ -31,7 +31,7 @@ import app.databinding.LoginBinding;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.MediaItemBinding;
-import app.databinding.MediaViewerBinding2;
+import app.databinding.MediaViewerBindingImpl;
 import app.databinding.PagerBindingImpl;
 import app.databinding.PlayerBinding;
 import app.databinding.PostItemBinding;
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/frag_m_sh_0".equals(tag)) {
-            return new MediaViewerBinding2(component, view);
+            return new MediaViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_m_sh is invalid. Received: " + tag);
         }
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/frag_track_0".equals(tag)) {
-            return new AnalyseFragmentBinding(component, view);
+            return new FragTrackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_track is invalid. Received: " + tag);
         }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/i_u_0".equals(tag)) {
-            return new AccountItemBinding2(component, view);
+            return new AccountItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for i_u is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import com.tordafen.reports.R
 import com.tordafen.reports.analyse.AViewModel
-import app.databinding.AnalyseBinding2
+import app.databinding.FragTrackBinding
 import app.items.ListItem
 import app.di.ListUserAction
 import app.di.MediaListUserAction
@@ -17,7 +17,7 @@ import extensions.observeEvents
  * Shares AViewModel with the host activity, so events raised from other fragments of that activity
  * reach this one as well.
  */
-class FragTrack : BaseFragment<AnalyseBinding2>(R.layout.frag_track) {
+class FragTrack : BaseFragment<FragTrackBinding>(R.layout.frag_track) {
 
     private val viewModel by activityViewModels<AViewModel>()
 

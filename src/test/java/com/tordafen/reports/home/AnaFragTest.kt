@@ -3,7 +3,7 @@ package com.tordafen.reports.home
 import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.AccountItemBinding2
+import app.databinding.AccountItemBindingImpl
 import app.databinding.HomeScreenBinding
 import app.home.InputState
 import app.home.adapter.HesapAdapter
@@ -38,7 +38,7 @@ class AnaFragTest {
         val adapter = binding.bottomRecyclerView.adapter as HesapAdapter
         binding.includedBinding.editText.setText(query)
         assertTrue(app.settle { !binding.viewModel!!.request.isActive &&
-            binding.bottomRecyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is AccountItemBinding2 })
+            binding.bottomRecyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is AccountItemBindingImpl })
         return adapter
     }
 

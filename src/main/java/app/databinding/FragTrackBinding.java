@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.tordafen.reports.analyse.AViewModel;
 
 /**
- * Base for the analyse screen. It holds no views, and subclasses decide what setAnalyseModel
- * binds.
+ * Base for the track screen, bound to the analysis model. It holds no views, and subclasses
+ * decide what setAnalyseModel binds.
  */
-public abstract class AnalyseBinding2 extends ViewDataBinding {
+public abstract class FragTrackBinding extends ViewDataBinding {
 
-    public AnalyseBinding2(Object bindingComponent, View root, int localFieldCount
+    public FragTrackBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the media viewer: an included v_me pager binding, tabs, side views, a header image hidden
  * while listState.premiumChannel is true, and a next button whose clicks go to the view model.
  */
-public class MediaViewerBinding2 extends MediaViewerBinding implements BindingClickListener.ClickCallback {
+public class MediaViewerBindingImpl extends MediaViewerBinding implements BindingClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class MediaViewerBinding2 extends MediaViewerBinding implements BindingCl
     public final ConstraintLayout root;
     public final View.OnClickListener clickListener;
 
-    public MediaViewerBinding2(DataBindingComponent bindingComponent, View root) {
+    public MediaViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // receives the views mapped once by mapBindings
-    private MediaViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 observes pagerBinding and field 1 the hasAds LiveData,
         // matching onFieldChange.
         super(bindingComponent, root, 2,

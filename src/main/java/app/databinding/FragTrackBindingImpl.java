@@ -9,18 +9,18 @@ import com.tordafen.reports.R;
 import com.tordafen.reports.analyse.AViewModel;
 
 /**
- * Binding for the analyse screen, whose only mapped view is the NestedScrollView root.
+ * Binding for the track screen, whose only mapped view is the NestedScrollView root.
  */
-public class AnalyseFragmentBinding extends AnalyseBinding2 {
+public class FragTrackBindingImpl extends FragTrackBinding {
 
     public final NestedScrollView root;
-    public AnalyseFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public FragTrackBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map, so the root at slot 0 is the only view mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // receives the views mapped once by mapBindings
-    private AnalyseFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (NestedScrollView) bindings[0];
         this.root.setTag(null);

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one account row from a Hesap. A click anywhere on the root row opens the detail screen for
  * that Hesap through the view model.
  */
-public class AccountItemBinding2 extends AccountItemBinding implements BindingClickListener.ClickCallback {
+public class AccountItemBindingImpl extends AccountItemBinding implements BindingClickListener.ClickCallback {
 
    /**
     * Views that are found by id instead of by binding tag. Each one maps to a slot in the bindings
@@ -46,12 +46,12 @@ public class AccountItemBinding2 extends AccountItemBinding implements BindingCl
     */
    public long mDirtyFlags = -1L;
 
-   public AccountItemBinding2(DataBindingComponent bindingcomponent, View view) {
+   public AccountItemBindingImpl(DataBindingComponent bindingcomponent, View view) {
       // Seven slots: 0 is the root, 1 to 5 are tagged views, and 6 is the view found by id.
       this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 7, null, sViewsWithIds));
    }
 
-   private AccountItemBinding2(DataBindingComponent bindingcomponent, View view, Object[] bindings) {
+   private AccountItemBindingImpl(DataBindingComponent bindingcomponent, View view, Object[] bindings) {
       // Slots are passed in the order of the super constructor parameters: 4, 1, 5, 3, 2, 6.
       // Reordering them here swaps which view gets which value.
       super(bindingcomponent, view, 0, (ImageView) bindings[4], (CircleImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6]);
