@@ -1,6 +1,6 @@
 package app.detail;
 
-import app.di.AppComponent2;
+import app.di.DaggerAppComponent;
 import app.di.ComponentHolder;
 
 import com.tordafen.reports.uudett.mapper.PostsMapper;
@@ -24,11 +24,11 @@ public final class DetailViewModelFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         DetailViewModel.Factory factory = this.componentBuilder;
         // componentBuilder must be a ComponentHolder, or this cast throws.
-        AppComponent2.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentImpl component = ((ComponentHolder) factory).component;
+        DaggerAppComponent.ActivityRetainedComponentImpl.ActivityComponentImpl.FragmentComponentImpl component = ((ComponentHolder) factory).component;
         // The requested class is ignored and a DetailViewModel is always returned through an
         // unchecked cast. Each call builds new mappers, while repositories and the cache come from
         // the app component.
-        return (T) new DetailViewModel(this.userId, AppComponent2.provideApiRepository(component.appComponent), new ProfileMapper(), new HighlightsMapper(), new PostsMapper(), new ProfilPictureMapper(), AppComponent2.provideUsersRepository(component.appComponent), new UserStoriesMapper(), AppComponent2.provideFavouritesRepository(component.appComponent), component.appComponent.provideSatinAlimCache());
+        return (T) new DetailViewModel(this.userId, DaggerAppComponent.provideApiRepository(component.appComponent), new ProfileMapper(), new HighlightsMapper(), new PostsMapper(), new ProfilPictureMapper(), DaggerAppComponent.provideUsersRepository(component.appComponent), new UserStoriesMapper(), DaggerAppComponent.provideFavouritesRepository(component.appComponent), component.appComponent.provideSatinAlimCache());
     }
 
     public DetailViewModelFactory(DetailViewModel.Factory factory, long userId) {

@@ -107,7 +107,7 @@ import retrofit2.Retrofit;
  * slot is replaced, the fast path returns without locking. Each slot therefore has its own lock,
  * and `volatile` publishes the finished instance to threads that never lock.
  */
-public final class AppComponent2 extends AppComponent {
+public final class DaggerAppComponent extends AppComponent {
   // Each slot starts as a MemoizedSentinel, replaced by its instance on first use (double-checked).
   public volatile Object sharedPreferences = new MemoizedSentinel();
 
@@ -163,7 +163,7 @@ public final class AppComponent2 extends AppComponent {
    */
   public final ApplicationContextModule application;
 
-  private AppComponent2(ApplicationContextModule application) {
+  private DaggerAppComponent(ApplicationContextModule application) {
     this.application = application;
   }
 
@@ -172,7 +172,7 @@ public final class AppComponent2 extends AppComponent {
    * initial object, not the component, so building BillingHelper blocks only other callers of this
    * slot.
    */
-  public static BillingHelper provideBillingHelper(AppComponent2 component) {
+  public static BillingHelper provideBillingHelper(DaggerAppComponent component) {
     Object instance = component.billingHelper;
     if (instance instanceof MemoizedSentinel) {
       // Re-read under the lock: another thread may have replaced the slot between the first read
@@ -198,7 +198,7 @@ public final class AppComponent2 extends AppComponent {
     return (BillingHelper) instance;
   }
 
-  public static MediaRepository provideMediaRepository(AppComponent2 component) {
+  public static MediaRepository provideMediaRepository(DaggerAppComponent component) {
     Object instance = component.mediaRepository;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -216,7 +216,7 @@ public final class AppComponent2 extends AppComponent {
     return (MediaRepository) instance;
   }
 
-  public static ApiRepository provideApiRepository(AppComponent2 component) {
+  public static ApiRepository provideApiRepository(DaggerAppComponent component) {
     Object instance = component.apiRepository;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -234,7 +234,7 @@ public final class AppComponent2 extends AppComponent {
     return (ApiRepository) instance;
   }
 
-  public static UsersRepository provideUsersRepository(AppComponent2 component) {
+  public static UsersRepository provideUsersRepository(DaggerAppComponent component) {
     Object instance = component.usersRepository;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -256,7 +256,7 @@ public final class AppComponent2 extends AppComponent {
    * The slot is named favouritesRepository but holds a FavouritesState built over the DAO from
    * provideFavouritesDao.
    */
-  public static FavouritesState provideFavouritesRepository(AppComponent2 component) {
+  public static FavouritesState provideFavouritesRepository(DaggerAppComponent component) {
     Object instance = component.favouritesRepository;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -278,7 +278,7 @@ public final class AppComponent2 extends AppComponent {
    * LogoutManager shares the cached InstagramInterceptor with the Instagram clients and
    * InstagramViewModel, so every holder works on the same interceptor object.
    */
-  public static LogoutManager provideLogoutManager(AppComponent2 component) {
+  public static LogoutManager provideLogoutManager(DaggerAppComponent component) {
     Object instance = component.logoutManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -771,7 +771,7 @@ public final class AppComponent2 extends AppComponent {
                 // AViewModel mixes cached objects (ApiRepository, UsersRepository, WebRepository,
                 // SatinAlimCache) with objects made fresh for each view model: the
                 // PreferencesStore and the four analysers.
-                AppComponent2 component = AppComponent2.this;
+                DaggerAppComponent component = DaggerAppComponent.this;
                 ApiRepository apiRepository = provideApiRepository(component);
                 PreferencesStore preferencesStore = component.provideSRepository();
                 UsersRepository usersRepository = provideUsersRepository(component);
@@ -806,7 +806,7 @@ public final class AppComponent2 extends AppComponent {
               }
             case 1:
               {
-                AppComponent2 component = AppComponent2.this;
+                DaggerAppComponent component = DaggerAppComponent.this;
                 PreferencesStore preferencesStore = component.provideSRepository();
                 ApiRepository apiRepository = provideApiRepository(component);
                 // A new FollowerAnalyse for each AnaViewModel. It is not shared with the one
@@ -818,7 +818,7 @@ public final class AppComponent2 extends AppComponent {
               }
             case 2:
               {
-                PreferencesStore preferencesStore = AppComponent2.this.provideSRepository();
+                PreferencesStore preferencesStore = DaggerAppComponent.this.provideSRepository();
                 return (T) new BaslangicViewModel(preferencesStore);
               }
             case 3:
@@ -827,12 +827,12 @@ public final class AppComponent2 extends AppComponent {
               return (T) new GirisViewModel();
             case 5:
               {
-                PreferencesStore preferencesStore = AppComponent2.this.provideSRepository();
+                PreferencesStore preferencesStore = DaggerAppComponent.this.provideSRepository();
                 return (T) new GoldVM(preferencesStore);
               }
             case 6:
               {
-                AppComponent2 component = AppComponent2.this;
+                DaggerAppComponent component = DaggerAppComponent.this;
                 PreferencesStore preferencesStore = component.provideSRepository();
                 InstagramInterceptor interceptor = component.provideInstagramInterceptor();
                 return (T) new InstagramViewModel(preferencesStore, interceptor);
@@ -841,14 +841,14 @@ public final class AppComponent2 extends AppComponent {
               return (T) new LUVM();
             case 8:
               {
-                SatinAlimCache satinAlimCache = AppComponent2.this.provideSatinAlimCache();
+                SatinAlimCache satinAlimCache = DaggerAppComponent.this.provideSatinAlimCache();
                 return (T) new MedyaGostericiVM(satinAlimCache);
               }
             case 9:
               return (T) new PremiumDialogViewModel();
             case 10:
               {
-                AppComponent2 component = AppComponent2.this;
+                DaggerAppComponent component = DaggerAppComponent.this;
                 ApiRepository apiRepository = provideApiRepository(component);
                 // A new mapper for each StoriesViewModel. The repository, the purchase cache and
                 // the preferences underneath are shared.
@@ -859,7 +859,7 @@ public final class AppComponent2 extends AppComponent {
               }
             case 11:
               {
-                AppComponent2 component = AppComponent2.this;
+                DaggerAppComponent component = DaggerAppComponent.this;
                 PreferencesStore preferencesStore = component.provideSRepository();
                 UsersRepository usersRepository = provideUsersRepository(component);
                 SatinAlimCache satinAlimCache = component.provideSatinAlimCache();
@@ -906,7 +906,7 @@ public final class AppComponent2 extends AppComponent {
        */
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent2.this.application);
+        Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerAppComponent.this.application);
         // The last six keys, in the same order as ids 6 to 11. The array must hold exactly 6 names
         // for the copy below.
         String[] remainingKeys = {"com.tordafen.reports.insta.InstagramViewModel",
@@ -934,8 +934,8 @@ public final class AppComponent2 extends AppComponent {
       @Override
       public void inject(ActivityMy activity) {
         sRepository();
-        activity.billingHelper = provideBillingHelper(AppComponent2.this);
-        provideMediaRepository(AppComponent2.this);
+        activity.billingHelper = provideBillingHelper(DaggerAppComponent.this);
+        provideMediaRepository(DaggerAppComponent.this);
       }
 
       @Override
@@ -945,10 +945,10 @@ public final class AppComponent2 extends AppComponent {
 
       /**
        * A new wrapper on each call, over the same cached SharedPreferences as
-       * AppComponent2.provideSRepository().
+       * DaggerAppComponent.provideSRepository().
        */
       public final PreferencesStore sRepository() {
-        return new PreferencesStore(AppComponent2.this.provideSharedPreferences());
+        return new PreferencesStore(DaggerAppComponent.this.provideSharedPreferences());
       }
 
       @Override
@@ -960,24 +960,24 @@ public final class AppComponent2 extends AppComponent {
         /**
          * The root component, for factories that build objects of this fragment scope.
          */
-        public final AppComponent2 appComponent = AppComponent2.this;
+        public final DaggerAppComponent appComponent = DaggerAppComponent.this;
 
         public FragmentComponentImpl(Fragment fragment) {
         }
 
         @Override
         public void inject(GoldFragDiag goldFragDiag) {
-          goldFragDiag.billingHelper = provideBillingHelper(AppComponent2.this);
+          goldFragDiag.billingHelper = provideBillingHelper(DaggerAppComponent.this);
         }
 
         @Override
         public void injectProfileBakan(FragProfilimeBakanlar fragProfilimeBakanlar) {
-          fragProfilimeBakanlar.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
+          fragProfilimeBakanlar.satinAlimCache = DaggerAppComponent.this.provideSatinAlimCache();
         }
 
         @Override
         public void injectGold(GoldFrag goldFrag) {
-          goldFrag.billingHelper = provideBillingHelper(AppComponent2.this);
+          goldFrag.billingHelper = provideBillingHelper(DaggerAppComponent.this);
         }
 
         @Override
@@ -987,34 +987,34 @@ public final class AppComponent2 extends AppComponent {
 
         @Override
         public void injectFragment(FragmentStories fragmentStories) {
-          provideBillingHelper(AppComponent2.this);
+          provideBillingHelper(DaggerAppComponent.this);
         }
 
         @Override
         public void injectAna(AnaFrag anaFrag) {
           anaFrag.hesapDagitici = new FollowerAnalyse();
-          anaFrag.hesapCache = provideLogoutManager(AppComponent2.this);
-          provideBillingHelper(AppComponent2.this);
+          anaFrag.hesapCache = provideLogoutManager(DaggerAppComponent.this);
+          provideBillingHelper(DaggerAppComponent.this);
         }
 
         @Override
         public void injectAnalyseFragment(FragmentAnalyse fragmentAnalyse) {
           ActivityComponentImpl.this.sRepository();
-          fragmentAnalyse.setLogoutManager(provideLogoutManager(AppComponent2.this));
-          provideBillingHelper(AppComponent2.this);
-          fragmentAnalyse.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
+          fragmentAnalyse.setLogoutManager(provideLogoutManager(DaggerAppComponent.this));
+          provideBillingHelper(DaggerAppComponent.this);
+          fragmentAnalyse.satinAlimCache = DaggerAppComponent.this.provideSatinAlimCache();
         }
 
         @Override
         public void injectMain(FragMain fragMain) {
-          fragMain.mediaRepository = provideMediaRepository(AppComponent2.this);
+          fragMain.mediaRepository = provideMediaRepository(DaggerAppComponent.this);
           fragMain.settingsRepo = ActivityComponentImpl.this.sRepository();
-          fragMain.billingHelper = provideBillingHelper(AppComponent2.this);
+          fragMain.billingHelper = provideBillingHelper(DaggerAppComponent.this);
         }
 
         @Override
         public void inject(DetailFrag detailFrag) {
-          detailFrag.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
+          detailFrag.satinAlimCache = DaggerAppComponent.this.provideSatinAlimCache();
           // The factory gets this fragment scope, so the objects it creates are tied to this
           // fragment's injection.
           detailFrag.detailViewModelAssistedFactory = new ComponentHolder(this);
@@ -1026,7 +1026,7 @@ public final class AppComponent2 extends AppComponent {
          */
         @Override
         public void injectMedyaGos(MedyaGostericiFrag medyaGostericiFrag) {
-          AppComponent2 component = AppComponent2.this;
+          DaggerAppComponent component = DaggerAppComponent.this;
           Object downloadFile = component.downloadFile;
           if (downloadFile instanceof MemoizedSentinel) {
             synchronized (downloadFile) {
@@ -1059,9 +1059,9 @@ public final class AppComponent2 extends AppComponent {
             }
           }
           medyaGostericiFrag.insiderPlayer = (LocalStorage) localStorage;
-          medyaGostericiFrag.satinAlimCache = AppComponent2.this.provideSatinAlimCache();
-          medyaGostericiFrag.reviewUtils = provideMediaRepository(AppComponent2.this);
-          provideBillingHelper(AppComponent2.this);
+          medyaGostericiFrag.satinAlimCache = DaggerAppComponent.this.provideSatinAlimCache();
+          medyaGostericiFrag.reviewUtils = provideMediaRepository(DaggerAppComponent.this);
+          provideBillingHelper(DaggerAppComponent.this);
         }
 
         /**
@@ -1167,7 +1167,7 @@ public final class AppComponent2 extends AppComponent {
      */
     public AppComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(applicationWrapper, ApplicationContextModule.class);
-      return new AppComponent2(applicationWrapper);
+      return new DaggerAppComponent(applicationWrapper);
     }
   }
 }

@@ -17,7 +17,7 @@ public abstract class InjectableApplication extends Application implements Gener
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            AppComponent2.Builder builder = AppComponent2.builder();
+            DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
             builder.applicationContextModule(new ApplicationContextModule(InjectableApplication.this));
             return builder.build();
         }

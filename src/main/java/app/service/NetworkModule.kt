@@ -8,7 +8,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * The app's client factories that AppComponent2 calls: the API client (also the download client),
+ * The app's client factories that DaggerAppComponent calls: the API client (also the download client),
  * and the Retrofit instances of the API and of the web site.
  */
 object NetworkModule {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.android.vending.billing.InAppBillingService
 import com.tordafen.reports.analyse.AViewModel
 import com.tordafen.reports.dwdwdq.FragMain
@@ -65,7 +65,7 @@ class SignedIn(premium: Boolean = false, live: Boolean = true, store: InAppBilli
     }
 
     private val component get() =
-        (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
+        (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as DaggerAppComponent
 
     /** Saves [users] in the app's database (off the main thread, as Room asks). */
     fun cache(vararg users: Users) = thread { component.provideDatabase().usersDao().insertUsers(users.toList()) }.join()
