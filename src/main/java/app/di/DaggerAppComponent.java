@@ -412,9 +412,9 @@ public final class DaggerAppComponent extends AppComponent {
           // Application object.
           Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(application);
           Intrinsics.checkNotNullParameter(applicationContext, "application");
-          // Mode 0 is Context.MODE_PRIVATE. Changing the name "prefs" points every
-          // PreferencesStore at a different file and hides all values already stored.
-          instance = applicationContext.getSharedPreferences("prefs", 0);
+          // Changing the name "prefs" points every PreferencesStore at a different file and hides
+          // all values already stored.
+          instance = applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE);
           Intrinsics.checkNotNullExpressionValue(instance, "application.getSharedPre\u2026ME, Context.MODE_PRIVATE)");
           DoubleCheck.reentrantCheck(this.sharedPreferences, instance);
           this.sharedPreferences = instance;

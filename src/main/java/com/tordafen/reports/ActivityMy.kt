@@ -20,7 +20,7 @@ class ActivityMy: InjectableActivity() {
         setContentView(R.layout.activity)
         // Below API 21, cookies sync through CookieSyncManager, and createInstance must run before
         // any getInstance call.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this)
             CookieSyncManager.getInstance().startSync()
         }
@@ -40,7 +40,7 @@ class ActivityMy: InjectableActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Flushes cookies to storage when the activity leaves the foreground.
             CookieSyncManager.getInstance().sync()
         }
@@ -48,7 +48,7 @@ class ActivityMy: InjectableActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().startSync()
         }
     }
