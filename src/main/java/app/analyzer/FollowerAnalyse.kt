@@ -25,8 +25,7 @@ class FollowerAnalyse {
             while (true) {
                 addFollowers(response, userPk)
                 if (response.bigList == true) {
-                    val s = response.nextMaxId.toString()
-                    response = iRepo.getFollowers(userPk, s)
+                    response = iRepo.getFollowers(userPk, response.nextMaxId.toString())
                 } else break
             }
 
@@ -43,8 +42,7 @@ class FollowerAnalyse {
             while (true) {
                 addFollowing(response, userPk)
                 if (response.bigList == true) {
-                    val s = response.nextMaxId.toString()
-                    response = iRepo.getFollowing(userPk, s)
+                    response = iRepo.getFollowing(userPk, response.nextMaxId.toString())
                 } else break
             }
 
