@@ -22,7 +22,7 @@ public abstract class AbstractAnalyseUserBinding extends ViewDataBinding {
     */
    public static final int USER_BINDING_INDEX = 0;
    public final TextView fullNameView;
-   public final ImageView imageView;
+   public final ImageView newIcon;
    public final ImageView verifiedIcon;
    public final CircleImageView profileImage;
    public Users user;
@@ -30,16 +30,16 @@ public abstract class AbstractAnalyseUserBinding extends ViewDataBinding {
 
 
    /**
-    * Parameter order is imageView, profileImage, verifiedIcon, full name text, username text.
+    * Parameter order is newIcon, profileImage, verifiedIcon, full name text, username text.
     * Subclasses must pass slots in this order.
     */
-   public AbstractAnalyseUserBinding(Object obj, View view, int localFieldCount, ImageView imageView, CircleImageView circleImageView, ImageView imageView2, TextView textView, TextView textView2) {
+   public AbstractAnalyseUserBinding(Object obj, View view, int localFieldCount, ImageView newIcon, CircleImageView profileImage, ImageView verifiedIcon, TextView fullNameView, TextView usernameView) {
       super(obj, view, localFieldCount);
-      this.imageView = imageView;
-      this.profileImage = circleImageView;
-      this.verifiedIcon = imageView2;
-      this.fullNameView = textView;
-      this.usernameView = textView2;
+      this.newIcon = newIcon;
+      this.profileImage = profileImage;
+      this.verifiedIcon = verifiedIcon;
+      this.fullNameView = fullNameView;
+      this.usernameView = usernameView;
    }
 
    public abstract void setUser(Users user);

@@ -26,13 +26,13 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
    public final ConstraintLayout root;
 
    public AnalyseUserItemBinding(DataBindingComponent bindingComponent, View view) {
-      // Six tagged slots: 0 root, 1 profile, 2 username, 3 full name, 4 verifiedIcon, 5 imageView.
+      // Six tagged slots: 0 root, 1 profile, 2 username, 3 full name, 4 verifiedIcon, 5 newIcon.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
    }
 
    private AnalyseUserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
-      this.imageView.setTag(null);
+      this.newIcon.setTag(null);
       this.profileImage.setTag(null);
       this.verifiedIcon.setTag(null);
       this.root = (ConstraintLayout)bindings[0];
@@ -87,9 +87,9 @@ public class AnalyseUserItemBinding extends AbstractAnalyseUserBinding {
       }
 
       if(userFlags != 0L) {
-         // imageView follows getYeniMi and verifiedIcon follows getOnayliMi. Swapping them changes
+         // newIcon follows getYeniMi and verifiedIcon follows getOnayliMi. Swapping them changes
          // which icon shows.
-         BindingAdapters.setVisible(this.imageView, yeniFlag);
+         BindingAdapters.setVisible(this.newIcon, yeniFlag);
          // The profile image loads from getProfilUrl, which is null when there is no user.
          BindingAdapters.loadCircleImage(this.profileImage, profileUrl, null);
          BindingAdapters.setVisible(this.verifiedIcon, onayliFlag);

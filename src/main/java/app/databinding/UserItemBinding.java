@@ -28,13 +28,13 @@ public class UserItemBinding extends AbstractUserItemBinding {
 
    public UserItemBinding(DataBindingComponent bindingComponent, View view) {
       // Six slots, all tagged: 0 root, 1 profile, 2 username, 3 full name, 4 verifiedIcon, 5
-      // imageView.
+      // newIcon.
       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
    }
 
    private UserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (ImageView) bindings[5], (CircleImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
-      this.imageView.setTag(null);
+      this.newIcon.setTag(null);
       this.profileImage.setTag(null);
       this.verifiedIcon.setTag(null);
       this.root = (ConstraintLayout)bindings[0];
@@ -89,9 +89,9 @@ public class UserItemBinding extends AbstractUserItemBinding {
       }
 
       if(userFlags != 0L) {
-         // imageView follows getYeniMi and verifiedIcon follows getOnayliMi. Keep these pairs
+         // newIcon follows getYeniMi and verifiedIcon follows getOnayliMi. Keep these pairs
          // together when editing.
-         BindingAdapters.setVisible(this.imageView, yeniFlag);
+         BindingAdapters.setVisible(this.newIcon, yeniFlag);
          // The profile image loads from getProfilUrl; the URL is null when there is no user.
          BindingAdapters.loadCircleImage(this.profileImage, profileUrl, null);
          BindingAdapters.setVisible(this.verifiedIcon, onayliFlag);
