@@ -23,7 +23,7 @@ public final class DisplaySizeResolver implements SizeResolver {
     }
 
     @Override
-    public Object size(Continuation<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super Size> continuation) {
         // Metrics are read on every call, so a later change to the display shows up in the next
         // result.
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

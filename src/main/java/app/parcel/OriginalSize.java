@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton size that stands for the original size.
  */
-public final class OriginalSize extends ParcelableBase {
+public final class OriginalSize extends Size {
 
     /**
      * createFromParcel always returns this shared instance instead of building a new one.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PixelSize extends ParcelableBase {
+public final class PixelSize extends Size {
     /**
      * A size with a fixed width and height, both > 0.
      *

@@ -9,7 +9,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     public final ViewSizeResolver resolver;
     public final ViewTreeObserver viewTreeObserver;
-    public final CancellableContinuation<ParcelableBase> continuation;
+    public final CancellableContinuation<Size> continuation;
     public boolean resumed;
 
     public PreDrawListener(ViewSizeResolver resolver, ViewTreeObserver viewTreeObserver, CancellableContinuation continuation) {

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RealSizeResolver implements SizeResolver {
 
-    public final ParcelableBase size;
+    public final Size size;
 
-    public RealSizeResolver(ParcelableBase size) {
+    public RealSizeResolver(Size size) {
         Intrinsics.checkNotNullParameter(size, "size");
         this.size = size;
     }
 
     @Override
-    public Object size(Continuation<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super Size> continuation) {
         // Returns the stored size at once and never suspends, so the continuation is unused.
         return size;
     }

@@ -40,12 +40,12 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
 
     // Returns the size at once if known, else suspends until a pre-draw pass yields one.
     @Override
-    public Object size(Continuation<? super ParcelableBase> continuation) {
+    public Object size(Continuation<? super Size> continuation) {
         // Fast path: when a size is already available, no listener is registered.
         Object size = ViewSizeResolver.getSize(this);
         if (size != null) return size;
 
-        CancellableContinuationImpl<ParcelableBase> cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        CancellableContinuationImpl<Size> cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cont.initCancellability();
         // The observer captured here is the one both listeners later detach from. Calling
         // getViewTreeObserver again later may return a different observer.

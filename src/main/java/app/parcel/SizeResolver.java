@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * it is known at once.
  */
 public interface SizeResolver {
-    public Object size(Continuation<? super ParcelableBase> continuation);
+    public Object size(Continuation<? super Size> continuation);
 
     public static final int defaultValue = 0;
 }
