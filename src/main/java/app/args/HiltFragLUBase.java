@@ -26,7 +26,6 @@ public abstract class HiltFragLUBase<B extends ViewDataBinding, M extends ViewMo
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
 
-    // boolean is initialized with false value by default
     public boolean injected = false;
 
     public HiltFragLUBase(int layoutId) {

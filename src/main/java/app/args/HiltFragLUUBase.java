@@ -26,7 +26,6 @@ public abstract class HiltFragLUUBase<B extends ViewDataBinding, M extends ViewM
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
 
-    // boolean is initialized with false value by default
     public boolean injected = false;
 
     public HiltFragLUUBase(int layoutId) {
